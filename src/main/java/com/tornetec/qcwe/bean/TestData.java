@@ -1,0 +1,7 @@
+package com.tornetec.qcwe.bean;
+
+/**
+ * Declares no fields or methods, so an instance carries no state.
+ */
+public class TestData {
+}
