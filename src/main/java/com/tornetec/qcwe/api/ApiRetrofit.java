@@ -2,6 +2,7 @@ package com.tornetec.qcwe.api;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.tornetec.qcwe.BuildConfig;
 import com.tornetec.qcwe.util.okhttp.OKhttpProvider;
 import com.tornetec.qcwe.util.retrofit.LiveDataCallAdapterFactory;
 
@@ -24,7 +25,7 @@ public class ApiRetrofit extends OKhttpProvider {
                 .setLenient()
                 .create();
         mApi = new Retrofit.Builder()
-                .baseUrl("https://api.example")
+                .baseUrl(BuildConfig.BASE_URL)
                 .client(getClient())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(new LiveDataCallAdapterFactory())
