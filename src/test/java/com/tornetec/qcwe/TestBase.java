@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -27,6 +29,8 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class TestBase {
     protected static StubServer server;
+    /** The activities start() made in this test, for tests that destroy them at the end. */
+    protected final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     @Before
     public void startServer() {
@@ -48,6 +52,7 @@ public abstract class TestBase {
     protected Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
         idle();
         return controller.get();
     }

@@ -19,6 +19,7 @@ import com.tornetec.qcwe.bean.BaseData;
 import com.tornetec.qcwe.bean.PostBody;
 import com.tornetec.qcwe.util.CountDownUtil;
 import com.tornetec.qcwe.util.SPUtils;
+import com.tornetec.qcwe.util.StringUtil;
 import com.tornetec.qcwe.viewmodel.MainViewModel;
 
 /**
@@ -72,6 +73,13 @@ public class PhoneEditActivity extends BaseActivity {
                         .setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                mainViewModel.getVerifyCode(SPUtils.getInstance().getString("user_phone", ""))
+                                        .observe(PhoneEditActivity.this, new Observer<BaseData<String>>() {
+                                            @Override
+                                            public void onChanged(BaseData<String> stringBaseData) {
+
+                                            }
+                                        });
                                 Log.e("MainActivity","发送成功");
                             }
                         })
@@ -141,9 +149,7 @@ public class PhoneEditActivity extends BaseActivity {
                 code = s.toString();
             }
 
-            // Only null is tested. Once both fields have been edited, clearing one leaves "" and
-            // the button stays enabled.
-            if (phone != null  && code != null )
+            if (!StringUtil.isEmpty(phone) && !StringUtil.isEmpty(code))
                 btnConfirm.setEnabled(true);
             else
                 btnConfirm.setEnabled(false);

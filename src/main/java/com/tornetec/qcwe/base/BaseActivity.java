@@ -113,35 +113,32 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * The popup is built once and then reused. The message and target from the first call stick,
-     * and later calls only show it again.
+     * The popup is built anew for each call, with this call's message and target, unless one is
+     * still showing.
      */
     public void getInfoDialogAndJump(String infoMsg, Class<?> next) {
         if (jumpPopupView != null && jumpPopupView.isShow()) {
             return;
         }
-        if (jumpPopupView == null) {
-            jumpPopupView = new XPopup.Builder(this)
-                    .isViewMode(true)
-                    .dismissOnTouchOutside(false)
-                    .asConfirm("提示", infoMsg,
-                            "取消", "确认",
-                            new OnConfirmListener() {
-                                @Override
-                                public void onConfirm() {
-                                    startActivity(new Intent(BaseActivity.this, next));
-                                    // Finishing after the start means back does not return to this
-                                    // screen.
-                                    finish();
-                                }
-                            }, null, true, R.layout.dialog_confirm);
-        }
+        jumpPopupView = new XPopup.Builder(this)
+                .isViewMode(true)
+                .dismissOnTouchOutside(false)
+                .asConfirm("提示", infoMsg,
+                        "取消", "确认",
+                        new OnConfirmListener() {
+                            @Override
+                            public void onConfirm() {
+                                startActivity(new Intent(BaseActivity.this, next));
+                                // Finishing after the start means back does not return to this
+                                // screen.
+                                finish();
+                            }
+                        }, null, true, R.layout.dialog_confirm);
         jumpPopupView.show();
     }
 
     /**
-     * As with the jump dialog, the message and button text from the first call are kept for every
-     * later call.
+     * Built once; the message and button text from the first call are kept for every later call.
      */
     public void showInfoDialog(String message, String btn) {
         if (infoPopupView != null && infoPopupView.isShow()) {

@@ -101,7 +101,7 @@ public class PrivateProtocolUtil {
         }
         SpannableStringBuilder spBuilder = new SpannableStringBuilder(str.toString());
         int length = s.length();
-        spBuilder.setSpan(new ForegroundColorSpan(Color.BLACK), 0, length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spBuilder.setSpan(new ForegroundColorSpan(Color.BLACK), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Example: s "请阅读" (3) with "用户协议" (4) and "隐私政策" (4). The first span covers 3 to 7, and
         // the second covers 8 to 12, skipping "和" at 7.
         for (int i = 0;i < privateProtocolInfos.size();i++){

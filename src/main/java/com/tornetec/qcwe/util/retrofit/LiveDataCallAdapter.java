@@ -5,6 +5,7 @@ import android.util.Log;
 import androidx.lifecycle.LiveData;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tornetec.qcwe.base.App;
 import com.tornetec.qcwe.bean.BaseData;
@@ -98,7 +99,7 @@ public class LiveDataCallAdapter<T> implements CallAdapter<T, LiveData<T>> {
                                             Log.i(TAG, "错误提示为空");
                                         }
 
-                                    } catch (IOException e) {
+                                    } catch (IOException | JsonParseException e) {
                                         LiveEventBus.get("net_error").post(getErrorBean());
                                         Log.i(TAG, "错误转换异常");
                                     }
