@@ -241,8 +241,7 @@ static class ContractAdapter extends BaseQuickAdapter<Contract, BaseViewHolder> 
                 tvTotalInfo.setText(orderDetail.getOrderMoney()+"元");
                 //根据状态code设置底部导航属性
                 statusCode = Integer.parseInt(orderDetail.getStatus().getCode());
-                // Each case only sets properties and never resets them. Code 3 keeps the button as
-                // defined in the layout.
+                // Each case only sets properties and never resets them.
                 switch (statusCode){
                     //取消订单状态
                     case 0:
@@ -261,6 +260,7 @@ static class ContractAdapter extends BaseQuickAdapter<Contract, BaseViewHolder> 
                         break;
                     //立即支付状态
                     case 3:
+                        btnNext.setText("立即支付");
                         break;
                     //底部导航栏隐藏
                     case 4:

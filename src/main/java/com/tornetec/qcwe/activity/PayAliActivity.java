@@ -150,15 +150,10 @@ public class PayAliActivity extends BaseActivity {
                 Log.e("MainActivity", "发送成功");
                 // The countdown starts as soon as the request is sent, not when it answers. 60 *
                 // 1000 = 60000 ms, i.e. 60 seconds. Each tap makes a new CountDownUtil that
-                // replaces the field.
+                // replaces the field; a tap after the countdown comes back here.
                 countDownUtil = new CountDownUtil(tvCode)
                         .setCountDownMillis(60 * 1000)
                         .setCountDownColor(R.color.button_normal, android.R.color.darker_gray)
-                        .setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                            }
-                        })
                         .start();
             }
         });

@@ -53,7 +53,7 @@ public class OrderFragment extends BaseFragment {
     private OrderViewModel orderViewModel;
     /**
      * Pages are 1-based. A value of 0 in pages means the page count is not yet known. It is worked
-     * out from the first non-empty response.
+     * out from each non-empty first page.
      */
     private int currentPage = 1;
     private int pages;
@@ -154,13 +154,13 @@ public class OrderFragment extends BaseFragment {
         orderViewModel.getOrderInfo.observe(requireActivity(), new Observer<BaseData<OrderBean>>() {
             @Override
             public void onChanged(BaseData<OrderBean> orderBeanBaseData) {
-                // The page count is only worked out while it is still unknown. Later responses
-                // keep the first value.
-                if (pages == 0) {
+                // The page count is worked out again from every first page.
+                if (currentPage == 1) {
                     // If the total is zero or the rows are null or empty, the empty tip is shown
-                    // and both animations stop. pages stays 0, so the next response tries again.
+                    // and both animations stop. pages becomes 0, so the next response tries again.
                     if (orderBeanBaseData.getTotal() == 0 || orderBeanBaseData.getRows() == null || orderBeanBaseData.getRows().size() == 0) {
                         // No orders: still refresh the list state and stop the refresh animations
+                        pages = 0;
                         orderAdapter.notifyDataSetChanged();
                         showEmptyTip();
                         refreshLayout.finishRefresh();

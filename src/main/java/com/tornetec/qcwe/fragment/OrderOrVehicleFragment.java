@@ -152,10 +152,9 @@ public class OrderOrVehicleFragment extends BaseFragment {
                 public void onChanged(BaseData<VehicleBean> vehicleBeanBaseData) {
                     List<VehicleBean> rows = vehicleBeanBaseData.getRows();
                     if (rows != null) {
-                        // The page count is set only while it is still 0, so the first response
-                        // with rows fixes it, e.g. total 23 with 10 rows gives ceil(2.3) = 3
-                        // pages.
-                        if (page == 0)
+                        // The page count is worked out from every first page, e.g. total 23 with
+                        // 10 rows gives ceil(2.3) = 3 pages.
+                        if (currentPage == 1)
                             //总页码
                             page = (int) Math.ceil((float) vehicleBeanBaseData.getTotal() / rows.size());
                         if (rows.size() > 0) {
@@ -204,9 +203,9 @@ public class OrderOrVehicleFragment extends BaseFragment {
                         public void onChanged(BaseData<OrderBean> orderBeanBaseData) {
                             List<OrderBean> rows = orderBeanBaseData.getRows();
                             if (rows != null) {
-                                // Same page-count rule as the vehicle list: fixed by the first
-                                // response with rows, e.g. total 23 with 10 rows gives 3 pages.
-                                if (page == 0)
+                                // Same page-count rule as the vehicle list: worked out from every
+                                // first page, e.g. total 23 with 10 rows gives 3 pages.
+                                if (currentPage == 1)
                                     //总页码
                                     page = (int) Math.ceil((float) orderBeanBaseData.getTotal() / rows.size());
                                 if (rows.size() > 0) {

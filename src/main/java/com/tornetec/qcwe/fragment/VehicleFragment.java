@@ -118,9 +118,9 @@ public class VehicleFragment extends BaseFragment {
                     @Override
                     public void onChanged(BaseData<VehicleBean> vehicleBeanBaseData) {
 
-                        // The page count is set only while it is 0, so the first response fixes
-                        // it, e.g. total 23 with 10 rows gives ceil(2.3) = 3 pages.
-                        if (pages == 0)
+                        // The page count is worked out from every first page, e.g. total 23 with
+                        // 10 rows gives ceil(2.3) = 3 pages.
+                        if (currentPage == 1)
                             //总页码
                             pages = (int) Math.ceil((float) vehicleBeanBaseData.getTotal() / vehicleBeanBaseData.getRows().size());
                         // The adapter is notified only when rows arrive; the empty tip and both

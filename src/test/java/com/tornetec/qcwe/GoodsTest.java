@@ -1,0 +1,158 @@
+package com.tornetec.qcwe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.tornetec.qcwe.activity.MainActivity;
+import com.tornetec.qcwe.activity.OrderDetailActivity;
+import com.tornetec.qcwe.activity.SearchOrderActivity;
+import com.tornetec.qcwe.activity.VehicleDetailActivity;
+
+import org.junit.Test;
+
+public class GoodsTest extends ShopBase {
+
+    @Test
+    public void goodsTabPagesLoadsMoreAndRefreshes() throws Exception {
+        loginSeed();
+        Activity main = mainScreen();
+        assertTrue(main instanceof MainActivity);
+        View tab = tab(main, 0);
+        RecyclerView list = waitRows(tab, R.id.rv_vehicle, 10);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, tab.findViewById(R.id.cl_empty).getVisibility());
+        View first = row(list, 0);
+        assertEquals("丰田 凯美瑞", text(first, R.id.tv_brand_name));
+        assertEquals("沪A12345", text(first, R.id.tv_vehicle_no));
+        assertEquals("300", text(first, R.id.tv_price));
+        ImageView photo = first.findViewById(R.id.iv_vehicle);
+        waitFor(() -> photo.getDrawable() != null);
+        assertEquals("SY75C 挖掘机", text(row(list, 8), R.id.tv_vehicle_no));
+
+        SmartRefreshLayout refresh = tab.findViewById(R.id.refreshLayout);
+        refresh.autoLoadMore();
+        waitTicking(() -> list.getAdapter().getItemCount() == 13);
+        assertEquals("CPD30 电动叉车", text(row(list, 12), R.id.tv_vehicle_no));
+        refresh.autoLoadMore();
+        waitTicking(() -> refresh.getState() == RefreshState.None);
+        assertEquals(13, list.getAdapter().getItemCount());
+
+        refresh.autoRefresh();
+        waitTicking(() -> list.getAdapter().getItemCount() == 10 && !refresh.getState().isHeader);
+        assertEquals("丰田 凯美瑞", text(row(list, 0), R.id.tv_brand_name));
+    }
+
+    @Test
+    public void searchFindsGoodsAndOrdersByKeyword() throws Exception {
+        loginSeed();
+        Activity main = mainScreen();
+        waitRows(tab(main, 0), R.id.rv_vehicle, 10);
+        tab(main, 0).findViewById(R.id.iv_search).performClick();
+        Activity search = next(main);
+        assertTrue(search instanceof SearchOrderActivity);
+        ViewPager pager = search.findViewById(R.id.view_pager);
+        assertEquals(0, pager.getCurrentItem());
+        View goods = page(search, 0);
+        waitTicking(() -> count(goods) == 10);
+        ((EditText) search.findViewById(R.id.et_search)).setText("沪");
+        waitTicking(() -> count(goods) == 3);
+        RecyclerView list = goods.findViewById(R.id.rv_vehicle_order);
+        assertEquals("沪C78901", text(row(list, 2), R.id.tv_vehicle_no));
+        row(list, 2).performClick();
+        Intent detail = shadowOf(search).getNextStartedActivity();
+        assertEquals(VehicleDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(7, detail.getIntExtra("id", 0));
+        search.findViewById(R.id.tv_cancel).performClick();
+        assertTrue(search.isFinishing());
+
+        main.findViewById(R.id.rb_order).performClick();
+        idle();
+        waitRows(tab(main, 1), R.id.rv_order, 10);
+        tab(main, 1).findViewById(R.id.iv_search).performClick();
+        Activity orderSearch = next(main);
+        assertEquals(1, ((ViewPager) orderSearch.findViewById(R.id.view_pager)).getCurrentItem());
+        View orders = page(orderSearch, 1);
+        waitTicking(() -> count(orders) == 10);
+        ((EditText) orderSearch.findViewById(R.id.et_search)).setText("已取消");
+        waitTicking(() -> count(orders) == 2);
+        RecyclerView orderList = orders.findViewById(R.id.rv_vehicle_order);
+        assertEquals("已取消", text(row(orderList, 0), R.id.tv_vehicle_status));
+        row(orderList, 0).performClick();
+        Intent orderDetail = shadowOf(orderSearch).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), orderDetail.getComponent().getClassName());
+        assertEquals(11, orderDetail.getIntExtra("id", 0));
+    }
+
+    /** The page count follows each new keyword: a list first found by a narrow keyword still loads all pages later. */
+    @Test
+    public void searchPagesFollowTheKeyword() throws Exception {
+        loginSeed();
+        Activity main = mainScreen();
+        waitRows(tab(main, 0), R.id.rv_vehicle, 10);
+        tab(main, 0).findViewById(R.id.iv_search).performClick();
+        Activity search = next(main);
+        View orders = page(search, 1);
+        EditText keyword = search.findViewById(R.id.et_search);
+        keyword.setText("已取消");
+        waitTicking(() -> count(orders) == 2);
+        keyword.setText("");
+        waitTicking(() -> count(orders) == 10);
+        ((ViewPager) search.findViewById(R.id.view_pager)).setCurrentItem(1);
+        SmartRefreshLayout refresh = orders.findViewById(R.id.refreshLayout);
+        waitTicking(() -> !refresh.getState().isHeader && count(orders) == 10);
+        refresh.autoLoadMore();
+        waitTicking(() -> count(orders) == 12);
+    }
+
+    @Test
+    public void emptyListsShowTheTip() throws Exception {
+        server.clearGoods();
+        loginNew("13811112222");
+        Activity main = mainScreen();
+        waitFor(() -> tab(main, 0).findViewById(R.id.cl_empty).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.rb_order).performClick();
+        waitFor(() -> tab(main, 1).findViewById(R.id.cl_empty).getVisibility() == View.VISIBLE);
+
+        server.reset();
+        loginSeed();
+        Activity again = mainScreen();
+        tab(again, 0).findViewById(R.id.iv_search).performClick();
+        Activity search = next(again);
+        View goods = page(search, 0);
+        waitTicking(() -> count(goods) == 10);
+        assertEquals(View.GONE, goods.findViewById(R.id.cl_empty).getVisibility());
+        ((EditText) search.findViewById(R.id.et_search)).setText("无此车辆");
+        waitTicking(() -> goods.findViewById(R.id.cl_empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, count(goods));
+    }
+
+    /** The view of MainActivity's tab (0 goods, 1 orders). */
+    static View tab(Activity main, int index) {
+        ViewPager pager = main.findViewById(R.id.vp_main);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
+    }
+
+    /** The view of the search screen's page (0 goods, 1 orders). */
+    static View page(Activity search, int index) {
+        ViewPager pager = search.findViewById(R.id.view_pager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
+    }
+
+    static int count(View page) {
+        RecyclerView list = page.findViewById(R.id.rv_vehicle_order);
+        return list.getAdapter().getItemCount();
+    }
+}
