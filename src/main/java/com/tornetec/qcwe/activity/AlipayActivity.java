@@ -108,7 +108,7 @@ public class AlipayActivity extends BaseActivity {
         try {
             // 将图片写入文件
             FileOutputStream fos = new FileOutputStream(filePic);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 80, fos);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
 
             fos.flush();
             fos.close();

@@ -52,7 +52,7 @@ public class AlipayWithdrawActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String withDraw = s.toString().trim();
-                if (!TextUtils.isEmpty(withDraw)) {
+                if (!TextUtils.isEmpty(withDraw) && !".".equals(withDraw)) {
                     // Compared as BigDecimal, so "100" and "100.00" count as equal. With a balance
                     // of 50.5, 50.50 enables the button and 50.51 does not.
                     BigDecimal accountMoney = new BigDecimal(userInfo.getCompanyAlipayInfo().getAccountBookMoney());

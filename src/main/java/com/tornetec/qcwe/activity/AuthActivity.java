@@ -202,10 +202,9 @@ public class AuthActivity extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void onChanged(BaseData<String> stringBaseData) {
                         if (!front && frontPath != null) {
-                            Log.i("LYB_ANDROID", backPath);
                             front = true;
                             idCardFrontImg = stringBaseData.getData();
-                            uploadFile(backPath);
+                            uploadFile(selectFirstPic());
                         } else if (!back && backPath != null) {
                             Log.i("LYB_ANDROID", licensePath);
                             back = true;
@@ -367,7 +366,7 @@ public class AuthActivity extends BaseActivity implements View.OnClickListener {
             if (!frontPathC && frontPath != null) {
                 frontPathC = true;
                 frontPath = selectPath;
-                checkSize(backPath);
+                checkSize(backPath != null ? backPath : licensePath);
             } else if (!backPathC && backPath != null) {
                 backPathC = true;
                 backPath = selectPath;
