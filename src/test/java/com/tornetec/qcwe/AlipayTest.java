@@ -61,7 +61,7 @@ public class AlipayTest extends TestBase {
 
     @Test
     public void unsignedAlipayRowStartsAlipayWithSignParams() throws Exception {
-        MeTest.loginNew("13900000002");
+        ShopBase.loginNew("13900000002");
         Activity main = MeTest.meTab(this);
         main.findViewById(R.id.view_alipay).performClick();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
@@ -78,8 +78,8 @@ public class AlipayTest extends TestBase {
 
     @Test
     public void alipayScreenFromThe447OfferSavesThePageOnlyWithPermission() throws Exception {
-        String token = MeTest.loginNew("13900000003");
-        MeTest.call("POST", "/app/setPassword", "{\"password\":\"abc123\"}", token);
+        String token = ShopBase.loginNew("13900000003");
+        ShopBase.http("POST", "/app/setPassword", "{\"password\":\"abc123\"}", token);
         Activity main = MeTest.meTab(this);
         new AlipayWithDrawViewModel().withDraw(new AlipayWithdrawBean(1L, new BigDecimal("1"), "000000",
                 "13900000003")).observe((MainActivity) main, b -> { });
@@ -129,7 +129,7 @@ public class AlipayTest extends TestBase {
 
     @Test
     public void withdrawalLowersBalanceAndShowsSuccess() throws Exception {
-        String token = MeTest.loginSeed();
+        String token = ShopBase.loginSeed();
         Activity main = MeTest.meTab(this);
         main.findViewById(R.id.view_alipay).performClick();
         Activity info = next(main);
@@ -157,13 +157,13 @@ public class AlipayTest extends TestBase {
         Activity success = next(valid);
         assertTrue(success instanceof WithDrawSuccessActivity);
         assertEquals("12.34元", MeTest.text(success, R.id.withdraw_money_tv));
-        assertEquals("9987.66", MeTest.call("GET", "/app/account/getUserInfo", null, token)
+        assertEquals("9987.66", ShopBase.http("GET", "/app/account/getUserInfo", null, token)
                 .getAsJsonObject("data").getAsJsonObject("companyAlipayInfo").get("accountBookMoney").getAsString());
     }
 
     @Test
     public void withdrawalAmountAtMostBalanceWithTwoDecimals() throws Exception {
-        MeTest.loginSeed();
+        ShopBase.loginSeed();
         Activity main = MeTest.meTab(this);
         main.findViewById(R.id.view_alipay).performClick();
         Activity info = next(main);

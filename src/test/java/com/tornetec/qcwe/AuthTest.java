@@ -114,7 +114,7 @@ public class AuthTest extends TestBase {
 
     @Test
     public void companyAuthenticationWithOcrCompressionAndUploads() throws Exception {
-        MeTest.loginNew("13900000010");
+        ShopBase.loginNew("13900000010");
         Activity main = MeTest.meTab(this);
         assertEquals("未认证", MeTest.text(main, R.id.tv_verify_tip));
         main.findViewById(R.id.view_verify).performClick();
@@ -164,7 +164,7 @@ public class AuthTest extends TestBase {
 
     @Test
     public void nextNeedsSixFieldsAndLicenceAndSlotsUploadInOrderWithoutBack() throws Exception {
-        MeTest.loginNew("13900000011");
+        ShopBase.loginNew("13900000011");
         Activity main = MeTest.meTab(this);
         main.findViewById(R.id.view_verify).performClick();
         Activity auth = next(main);

@@ -19,7 +19,7 @@ public class FeedbackTest extends TestBase {
 
     @Test
     public void feedbackIsStoredAndScreenCloses() throws Exception {
-        MeTest.loginSeed();
+        ShopBase.loginSeed();
         Activity main = MeTest.meTab(this);
         main.findViewById(R.id.ll_feedback).performClick();
         Activity feedback = next(main);
@@ -40,7 +40,7 @@ public class FeedbackTest extends TestBase {
 
     @Test
     public void submitNeedsBothTypeAndText() throws Exception {
-        MeTest.loginSeed();
+        ShopBase.loginSeed();
         Activity main = MeTest.meTab(this);
         main.findViewById(R.id.ll_feedback).performClick();
         Activity feedback = next(main);

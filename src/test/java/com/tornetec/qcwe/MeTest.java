@@ -10,8 +10,6 @@ import android.graphics.Color;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tornetec.qcwe.activity.MainActivity;
 import com.tornetec.qcwe.util.InitBuglyUtil;
 import com.tornetec.qcwe.util.PrivacyDialogUtils;
@@ -20,52 +18,10 @@ import com.tornetec.qcwe.util.SPUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
-public class MeTest extends TestBase {
+public class MeTest extends ShopBase {
 
     static final int GREEN = Color.parseColor("#00be32");
-
-    /** Calls the stand-in directly (method, path, JSON body or null) and returns its answer. */
-    static JsonObject call(String method, String path, String body, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(BuildConfig.BASE_URL + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) {
-            c.setRequestProperty("Authorization", token);
-        }
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return JsonParser.parseString(s.next()).getAsJsonObject();
-        }
-    }
-
-    /** Logs the seed account in (verified, Alipay signed) and saves its token as the app does. */
-    static String loginSeed() throws Exception {
-        String token = call("POST", "/app/uLogin", "{\"phone\":\"13800000000\",\"password\":\"123456\"}", null)
-                .getAsJsonObject("data").get("token").getAsString();
-        SPUtils.getInstance().save("TOKEN", token);
-        return token;
-    }
-
-    /** Creates a new account (not verified, Alipay not signed) by SMS code and saves its token. */
-    static String loginNew(String phone) throws Exception {
-        call("GET", "/common/phone/code?phone=" + phone, null, null);
-        String token = call("POST", "/app/login", "{\"phone\":\"" + phone + "\",\"code\":\"" + server.lastCode(phone)
-                + "\"}", null).getAsJsonObject("data").get("token").getAsString();
-        SPUtils.getInstance().save("TOKEN", token);
-        return token;
-    }
 
     /** Starts the app as the launcher does and opens the Me tab once the user info shows. */
     static Activity meTab(TestBase test) throws Exception {

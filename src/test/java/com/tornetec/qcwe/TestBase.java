@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +30,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class TestBase {
     protected static StubServer server;
-    /** The activities start() made in this test, for tests that destroy them at the end. */
+    /** The activities start() made in this test, destroyed at its end. */
     protected final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     @Before
@@ -38,6 +39,14 @@ public abstract class TestBase {
             server = StubServer.start(URI.create(BuildConfig.BASE_URL).getPort());
         }
         server.reset();
+    }
+
+    /** Activities left alive would keep receiving the app's bus events in later tests. */
+    @After
+    public void destroyActivities() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            controllers.get(i).pause().stop().destroy();
+        }
     }
 
     /** Launches the activity that the manifest declares as the launcher, as the phone's home screen would. */

@@ -11,19 +11,10 @@ import android.widget.EditText;
 import com.tornetec.qcwe.activity.MainActivity;
 import com.tornetec.qcwe.util.SPUtils;
 
-import org.junit.After;
 import org.robolectric.shadows.ShadowToast;
 
 /** Steps a user takes on the login screens, shared by LoginTest, AccountTest and ErrorTest. */
 public abstract class UserSteps extends TestBase {
-
-    /** Activities left alive would keep receiving the app's bus events in later tests. */
-    @After
-    public void destroyActivities() {
-        for (int i = controllers.size() - 1; i >= 0; i--) {
-            controllers.get(i).pause().stop().destroy();
-        }
-    }
 
     protected static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
