@@ -34,7 +34,7 @@ class Model {
     /** A vehicle (type "0") or a piece of equipment (type "1"); colors give its placeholder photos. */
     static class Goods {
         int id;
-        String type, brandName, vehicleNum, equipmentName, vin, engineNum;
+        String type, brandName, vehicleNum, equipmentName;
         int rent;
         int ownerId;
         List<String> colors = new ArrayList<>();
@@ -49,7 +49,6 @@ class Model {
         BigDecimal balance = BigDecimal.ZERO;
         JsonObject auth;
         JsonObject alipay;
-        List<JsonObject> withdrawals = new ArrayList<>();
     }
 
     /** A rental order; contracts hold the signed PDFs' paths on the server. */

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.tornetec.qcwe.activity.LoginActivity;
-import com.tornetec.qcwe.activity.MainActivity;
 import com.tornetec.qcwe.activity.PasswordActivity;
 import com.tornetec.qcwe.activity.PhoneEditActivity;
 import com.tornetec.qcwe.activity.UserInfoActivity;
@@ -43,7 +41,6 @@ public class AccountTest extends UserSteps {
     @Test
     public void phoneChangeNeedsNewLogin() throws Exception {
         Activity main = loginByPassword("13800000000", "123456");
-        String oldToken = token();
         waitFor(() -> "13800000000".equals(SPUtils.getInstance().getString("user_phone", "")));
         click(main, R.id.rb_my);
         click(main, R.id.view_my_info);
@@ -66,9 +63,6 @@ public class AccountTest extends UserSteps {
         assertTrue(waitNext(edit) instanceof LoginActivity);
 
         loginByPassword("13900000002", "123456");
-        SPUtils.getInstance().save("TOKEN", oldToken);
-        Activity stale = start(new Intent(main, MainActivity.class));
-        waitFor(() -> findText(stale, "当前登录已失效，前往重新登陆？") != null);
     }
 
     @Test

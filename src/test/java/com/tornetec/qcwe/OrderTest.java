@@ -174,6 +174,7 @@ public class OrderTest extends ShopBase {
         row(ordersTab(main), 2).performClick();
         ActivityController<OrderDetailActivity> controller =
                 Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        controllers.add(controller);
         OrderDetailActivity detail = controller.get();
         View screen = detail.getWindow().getDecorView();
         waitFor(() -> text(screen, R.id.btn_next).equals("提前结算"));

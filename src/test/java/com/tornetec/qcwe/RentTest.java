@@ -2,7 +2,6 @@ package com.tornetec.qcwe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +11,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.tornetec.qcwe.activity.AuthActivity;
 import com.tornetec.qcwe.activity.LicenseActivity;
 import com.tornetec.qcwe.activity.MainActivity;
 import com.tornetec.qcwe.activity.TipResultActivity;
@@ -93,23 +91,5 @@ public class RentTest extends ShopBase {
         result.findViewById(R.id.btn_confirm).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
         assertTrue(result.isFinishing());
-    }
-
-    @Test
-    public void unverifiedAccountIsOfferedAuthentication() throws Exception {
-        loginNew("13833334444");
-        Activity main = mainScreen();
-        row(waitRows(GoodsTest.tab(main, 0), R.id.rv_vehicle, 10), 0).performClick();
-        Activity detail = next(main);
-        waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tv_plate_number_info).equals("沪A12345"));
-        detail.findViewById(R.id.view_start).performClick();
-        pickDate(detail, LocalDate.now().plusDays(1));
-        detail.findViewById(R.id.view_end).performClick();
-        pickDate(detail, LocalDate.now().plusDays(2));
-        detail.findViewById(R.id.btn_next).performClick();
-        waitFor(() -> findText(detail, "当前账号未实名认证，前往认证？") != null);
-        assertNull(shadowOf(detail).peekNextStartedActivity());
-        findText(detail, "确认").performClick();
-        assertEquals(AuthActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 }

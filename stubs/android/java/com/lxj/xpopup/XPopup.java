@@ -3,7 +3,6 @@ package com.lxj.xpopup;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -58,17 +57,19 @@ public class XPopup {
             return this;
         }
 
+        /** The cancel button only closes the popup; cancelListener is not used. */
         public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, CharSequence cancelText,
                                           CharSequence confirmText, OnConfirmListener confirmListener,
                                           OnCancelListener cancelListener, boolean isHideCancel, int bindLayoutId) {
             ConfirmPopupView popup = new ConfirmPopupView(context, bindLayoutId, title, content, cancelText,
-                    confirmText, confirmListener, cancelListener, isHideCancel);
+                    confirmText, confirmListener, isHideCancel);
             asCustom(popup);
             return popup;
         }
 
+        /** Shows only the items; title is not used. */
         public BasePopupView asBottomList(CharSequence title, String[] items, OnSelectListener listener) {
-            return asCustom(new BottomListPopupView(context, title, items, listener));
+            return asCustom(new BottomListPopupView(context, items, listener));
         }
 
         /**
@@ -90,13 +91,11 @@ public class XPopup {
 
     private static class BottomListPopupView extends BottomPopupView {
 
-        private final CharSequence title;
         private final String[] items;
         private final OnSelectListener listener;
 
-        BottomListPopupView(Context context, CharSequence title, String[] items, OnSelectListener listener) {
+        BottomListPopupView(Context context, String[] items, OnSelectListener listener) {
             super(context);
-            this.title = title;
             this.items = items;
             this.listener = listener;
         }
@@ -109,14 +108,6 @@ public class XPopup {
             list.setOrientation(LinearLayout.VERTICAL);
             list.setBackgroundColor(Color.WHITE);
             list.setClickable(true);
-            if (!TextUtils.isEmpty(title)) {
-                TextView titleView = new TextView(getContext());
-                titleView.setText(title);
-                titleView.setTextColor(0xFF888888);
-                titleView.setGravity(Gravity.CENTER);
-                titleView.setPadding(padding, padding, padding, padding);
-                list.addView(titleView);
-            }
             for (int i = 0; i < items.length; i++) {
                 final int position = i;
                 TextView item = new TextView(getContext());

@@ -17,7 +17,7 @@ public class UploadUtil {
      * The form of one OSS PostObject upload: the policy fields from ossBean, then the file, which
      * OSS wants last. The object key is ossBean's dir plus the file name.
      *
-     * @param type 0 for a picture
+     * @param type 0, a picture, in this app
      */
     public static List<MultipartBody.Part> createRequestBodyData(String path, OssBean ossBean, int type) {
         File file = new File(path);
@@ -28,8 +28,7 @@ public class UploadUtil {
         parts.add(MultipartBody.Part.createFormData("success_action_status", "200"));
         parts.add(MultipartBody.Part.createFormData("signature", ossBean.getSignature()));
         parts.add(MultipartBody.Part.createFormData("callback", ossBean.getCallback()));
-        MediaType mediaType = MediaType.parse(type == 0 ? "image/*" : "application/octet-stream");
-        parts.add(MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(file, mediaType)));
+        parts.add(MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(file, MediaType.parse("image/*"))));
         return parts;
     }
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.lxj.xpopup.R;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
@@ -23,12 +22,11 @@ public class ConfirmPopupView extends CenterPopupView {
     private final CharSequence cancelText;
     private final CharSequence confirmText;
     private final OnConfirmListener confirmListener;
-    private final OnCancelListener cancelListener;
     private final boolean isHideCancel;
 
     public ConfirmPopupView(Context context, int bindLayoutId, CharSequence title, CharSequence content,
                             CharSequence cancelText, CharSequence confirmText, OnConfirmListener confirmListener,
-                            OnCancelListener cancelListener, boolean isHideCancel) {
+                            boolean isHideCancel) {
         super(context);
         this.bindLayoutId = bindLayoutId;
         this.title = title;
@@ -36,7 +34,6 @@ public class ConfirmPopupView extends CenterPopupView {
         this.cancelText = cancelText;
         this.confirmText = confirmText;
         this.confirmListener = confirmListener;
-        this.cancelListener = cancelListener;
         this.isHideCancel = isHideCancel;
     }
 
@@ -73,9 +70,6 @@ public class ConfirmPopupView extends CenterPopupView {
             @Override
             public void onClick(View v) {
                 dismiss();
-                if (cancelListener != null) {
-                    cancelListener.onCancel();
-                }
             }
         });
         tvConfirm.setOnClickListener(new OnClickListener() {

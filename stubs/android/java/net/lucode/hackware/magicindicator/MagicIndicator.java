@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
 /**
- * Holds a navigator and passes page events to it. A page selected before the navigator is set is
- * passed on when it is set.
+ * Holds a navigator and passes page selection to it. A page selected before the navigator is set
+ * is passed on when it is set.
  */
 public class MagicIndicator extends FrameLayout {
 
@@ -32,22 +32,10 @@ public class MagicIndicator extends FrameLayout {
         }
     }
 
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (navigator != null) {
-            navigator.onPageScrolled(position, positionOffset, positionOffsetPixels);
-        }
-    }
-
     public void onPageSelected(int position) {
         selectedPosition = position;
         if (navigator != null) {
             navigator.onPageSelected(position);
-        }
-    }
-
-    public void onPageScrollStateChanged(int state) {
-        if (navigator != null) {
-            navigator.onPageScrollStateChanged(state);
         }
     }
 }

@@ -8,7 +8,6 @@ import java.io.Serializable;
 public class GoodsType implements Serializable {
 
     private String code;
-    private String message;
 
     public String getCode() {
         return code;

@@ -18,9 +18,6 @@ public class OKhttpProvider {
 
     private static OkHttpClient client;
 
-    public OKhttpProvider() {
-    }
-
     public OkHttpClient getClient() {
         synchronized (OKhttpProvider.class) {
             if (client == null) {

@@ -8,7 +8,6 @@ import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -18,16 +17,10 @@ import okhttp3.Response;
 public class OkhttpUtil {
 
     /**
-     * GET url with params (may be null) as query. A reply with a non-2xx status goes to onFailure.
+     * GET url; params is null in this app. A reply with a non-2xx status goes to onFailure.
      */
     public static <T> void okHttpGet(String url, Map<String, String> params, final CallBackUtil<T> callBack) {
-        HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
-        if (params != null) {
-            for (Map.Entry<String, String> entry : params.entrySet()) {
-                urlBuilder.addQueryParameter(entry.getKey(), entry.getValue());
-            }
-        }
-        Request request = new Request.Builder().url(urlBuilder.build()).get().build();
+        Request request = new Request.Builder().url(url).get().build();
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         new OKhttpProvider().getClient().newCall(request).enqueue(new Callback() {
             @Override

@@ -12,8 +12,8 @@ import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import java.util.Calendar;
 
 /**
- * Year, month and day wheels kept inside a date range. Until setRange is called the range is ten years
- * either side of today; the first selection is today, brought into the range.
+ * Year, month and day wheels kept inside the date range given to setRange; the first selection is
+ * today, brought into the range.
  */
 public class DateWheelLayout extends LinearLayout {
 
@@ -29,7 +29,6 @@ public class DateWheelLayout extends LinearLayout {
         yearWheel = addWheel();
         monthWheel = addWheel();
         dayWheel = addWheel();
-        setRange(DateEntity.yearOnFuture(-10), DateEntity.yearOnFuture(10));
     }
 
     private NumberPicker addWheel() {
@@ -46,10 +45,10 @@ public class DateWheelLayout extends LinearLayout {
         return wheel;
     }
 
-    /** A null bound means today. */
+    /** An end before start is taken as start. */
     public void setRange(DateEntity start, DateEntity end) {
-        this.start = start == null ? DateEntity.yearOnFuture(0) : start;
-        this.end = end == null ? DateEntity.yearOnFuture(0) : end;
+        this.start = start;
+        this.end = end;
         if (key(this.start.getYear(), this.start.getMonth(), this.start.getDay())
                 > key(this.end.getYear(), this.end.getMonth(), this.end.getDay())) {
             this.end = this.start;

@@ -2,12 +2,8 @@
 package net.lucode.hackware.magicindicator.abs;
 
 /**
- * What a MagicIndicator shows; it receives the pager's page events.
+ * What a MagicIndicator shows; it receives the pager's page selection.
  */
 public interface IPagerNavigator {
-    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
-
     void onPageSelected(int position);
-
-    void onPageScrollStateChanged(int state);
 }

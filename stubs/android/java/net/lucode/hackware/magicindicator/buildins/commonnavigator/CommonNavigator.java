@@ -47,10 +47,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     }
 
     @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-    }
-
-    @Override
     public void onPageSelected(int position) {
         selectedPosition = position;
         for (int i = 0; i < titles.size(); i++) {
@@ -63,9 +59,5 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (indicator != null && position >= 0 && position < titles.size()) {
             indicator.onTitleSelected((View) titles.get(position));
         }
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int state) {
     }
 }

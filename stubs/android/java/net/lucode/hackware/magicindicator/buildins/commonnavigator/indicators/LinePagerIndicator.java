@@ -11,17 +11,14 @@ import android.widget.TextView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 /**
- * A line along the bottom edge under the selected title: as wide as the title (MODE_MATCH_EDGE) or
- * as its text (MODE_WRAP_CONTENT).
+ * A line along the bottom edge under the selected title, as wide as its text (MODE_WRAP_CONTENT).
  */
 public class LinePagerIndicator extends View implements IPagerIndicator {
 
-    public static final int MODE_MATCH_EDGE = 0;
     public static final int MODE_WRAP_CONTENT = 1;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF line = new RectF();
-    private int mode = MODE_MATCH_EDGE;
     private float lineHeight;
     private float roundRadius;
     private View selectedTitle;
@@ -31,9 +28,8 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         lineHeight = 3 * context.getResources().getDisplayMetrics().density;
     }
 
+    /** Only MODE_WRAP_CONTENT is drawn here, so this changes nothing. */
     public void setMode(int mode) {
-        this.mode = mode;
-        invalidate();
     }
 
     public void setColors(Integer... colors) {
@@ -67,7 +63,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         }
         float left = selectedTitle.getLeft();
         float right = selectedTitle.getRight();
-        if (mode == MODE_WRAP_CONTENT && selectedTitle instanceof TextView) {
+        if (selectedTitle instanceof TextView) {
             TextView text = (TextView) selectedTitle;
             float width = Math.min(text.getPaint().measureText(text.getText().toString()), right - left);
             float centre = (left + right) / 2;
