@@ -32,6 +32,7 @@ import com.tornetec.qcwe.viewmodel.AlipayWithDrawViewModel;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -117,6 +118,7 @@ public class AlipayTest extends TestBase {
         alipay.findViewById(R.id.view_btn).performClick();
         idle();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("保存中...", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_load_dialog)).getText().toString());
         File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().matches("IMG_\\d{8}_\\d{6}\\.jpg"));
@@ -187,7 +189,9 @@ public class AlipayTest extends TestBase {
 
     @Test
     public void signUrlKeepsEncodedQueryAsSignParams() throws Exception {
-        Activity activity = Robolectric.setupActivity(Activity.class);
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        controllers.add(controller);
+        Activity activity = controller.get();
         StartAliPayUtils.openAliPaySignByUrl(activity, "https://h.example/sign?a=1&b=x y/z");
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(ALIPAY + "a%3D1%26b%3Dx%20y%2Fz", intent.getData().toString());

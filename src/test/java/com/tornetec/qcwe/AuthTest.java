@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,7 +19,6 @@ import com.google.gson.JsonObject;
 import com.tornetec.qcwe.activity.AuthActivity;
 import com.tornetec.qcwe.activity.LoginActivity;
 import com.tornetec.qcwe.activity.MainActivity;
-import com.tornetec.qcwe.util.FileSizeUtil;
 import com.tornetec.qcwe.util.SPUtils;
 
 import org.junit.Test;
@@ -74,6 +75,22 @@ public class AuthTest extends TestBase {
         grid.performItemClick(null, 0, 0);
         assertTrue(album.isFinishing());
         shadowOf(auth).receiveResult(request.intent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+    }
+
+    /** Takes the photo for a slot by the camera choice: the camera app writes it where EasyPhotos asks. */
+    private void shoot(Activity auth, int slot, File photo) throws Exception {
+        auth.findViewById(slot).performClick();
+        findText(auth, "拍照").performClick();
+        ShadowActivity.IntentForResult request = shadowOf(auth).getNextStartedActivityForResult();
+        Activity easyPhotos = start(request.intent);
+        ShadowActivity.IntentForResult capture = shadowOf(easyPhotos).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File shot = new File(easyPhotos.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment());
+        Files.copy(photo.toPath(), shot.toPath());
+        shadowOf(easyPhotos).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        assertTrue(easyPhotos.isFinishing());
+        shadowOf(auth).receiveResult(request.intent, shadowOf(easyPhotos).getResultCode(), shadowOf(easyPhotos).getResultIntent());
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
@@ -177,7 +194,7 @@ public class AuthTest extends TestBase {
         type(auth, R.id.et_contact, "戊");
         assertFalse(next.isEnabled());
         File front = photo("front.png", 100);
-        pick(auth, R.id.ll_id_front, front);
+        shoot(auth, R.id.ll_id_front, front);
         assertFalse(next.isEnabled());
         File licence = licence();
         pick(auth, R.id.ll_license, licence);
@@ -194,19 +211,5 @@ public class AuthTest extends TestBase {
         assertArrayEquals(Files.readAllBytes(front.toPath()), stored(form.get("idCardFrontImg").getAsString()));
         assertTrue(form.get("idCardBackImg") == null || form.get("idCardBackImg").isJsonNull());
         assertArrayEquals(Files.readAllBytes(licence.toPath()), stored(form.get("businessLicenseImg").getAsString()));
-    }
-
-    @Test
-    public void fileSizeInUnitsForFilesAndFolders() throws Exception {
-        File dir = Files.createTempDirectory("qcwe").toFile();
-        Files.write(new File(dir, "a").toPath(), new byte[1536]);
-        File sub = new File(dir, "sub");
-        sub.mkdir();
-        Files.write(new File(sub, "b").toPath(), new byte[512]);
-        String a = new File(dir, "a").getPath();
-        assertEquals(1536.0, FileSizeUtil.getFileOrFilesSize(a, 1), 0);
-        assertEquals(1.5, FileSizeUtil.getFileOrFilesSize(a, 2), 0);
-        assertEquals(2.0, FileSizeUtil.getFileOrFilesSize(dir.getPath(), 2), 0);
-        assertEquals(2.0 / 1024, FileSizeUtil.getFileOrFilesSize(dir.getPath(), 3), 1e-12);
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
@@ -111,6 +112,7 @@ public class ErrorTest extends UserSteps {
         Activity main = screen(MainActivity.class);
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading instanceof LoadingDialog);
+        assertEquals("加载中...", ((TextView) loading.findViewById(R.id.tv_load_dialog)).getText().toString());
         waitFor(() -> findText(main, "当前登录已失效，前往重新登陆？") != null);
         assertFalse(loading.isShowing());
         assertEquals("", token());

@@ -53,6 +53,12 @@ public class GoodsTest extends ShopBase {
         refresh.autoRefresh();
         waitTicking(() -> list.getAdapter().getItemCount() == 10 && !refresh.getState().isHeader);
         assertEquals("丰田 凯美瑞", text(row(list, 0), R.id.tv_brand_name));
+
+        server.clearGoods();
+        refresh.autoRefresh();
+        waitTicking(() -> tab.findViewById(R.id.cl_empty).getVisibility() == View.VISIBLE && !refresh.getState().isHeader);
+        list.scrollBy(0, 200);
+        assertEquals(0, list.getChildCount());
     }
 
     @Test

@@ -4,13 +4,18 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import com.tornetec.qcwe.R;
 
 /**
- * 加载dialog: shows R.layout.dialog_loading instead of the stock progress layout.
+ * 加载dialog: shows R.layout.dialog_loading instead of the stock progress layout, with the title
+ * as its message, or the layout's own text when the title is null.
  */
 public class LoadingDialog extends ProgressDialog {
+    private TextView tvLoadDialog;
+    private CharSequence message;
+    private CharSequence defaultMessage;
 
     public LoadingDialog(Context context, int theme) {
         super(context, theme);
@@ -24,5 +29,18 @@ public class LoadingDialog extends ProgressDialog {
         params.width = WindowManager.LayoutParams.WRAP_CONTENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
+        tvLoadDialog = findViewById(R.id.tv_load_dialog);
+        defaultMessage = tvLoadDialog.getText();
+        showMessage();
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        message = title;
+        if (tvLoadDialog != null) showMessage();
+    }
+
+    private void showMessage() {
+        tvLoadDialog.setText(message == null ? defaultMessage : message);
     }
 }

@@ -123,12 +123,12 @@ public class VehicleFragment extends BaseFragment {
                         if (currentPage == 1)
                             //总页码
                             pages = (int) Math.ceil((float) vehicleBeanBaseData.getTotal() / vehicleBeanBaseData.getRows().size());
-                        // The adapter is notified only when rows arrive; the empty tip and both
-                        // animations are updated either way.
+                        // The adapter is notified on every response, so an empty first page
+                        // after a refresh also drops the old rows.
                         if (vehicleBeanBaseData.getRows().size() > 0) {
                             vehicles.addAll(vehicleBeanBaseData.getRows());
-                            vehiceAdapter.notifyDataSetChanged();
                         }
+                        vehiceAdapter.notifyDataSetChanged();
                         showEmptyTip();
                         // One callback answers both refresh and load-more, so both animations are
                         // ended.
