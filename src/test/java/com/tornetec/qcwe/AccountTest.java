@@ -2,12 +2,15 @@ package com.tornetec.qcwe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tornetec.qcwe.activity.LoginActivity;
@@ -31,6 +34,16 @@ public class AccountTest extends UserSteps {
             click(main, buttons[i]);
             assertEquals(pages[i], pager.getCurrentItem());
         }
+        // Going back and forth again (the goods tab's view is dropped and made anew) leaves no more
+        // observers on the screen than before.
+        int observers = ((LifecycleRegistry) ((LifecycleOwner) main).getLifecycle()).getObserverCount();
+        pager.setCurrentItem(2, false);
+        idle();
+        assertNull(GoodsTest.tab(main, 0));
+        waitFor(() -> ((TextView) main.findViewById(R.id.tv_user_phone)).length() > 0);
+        pager.setCurrentItem(0, false);
+        idle();
+        assertEquals(observers, ((LifecycleRegistry) ((LifecycleOwner) main).getLifecycle()).getObserverCount());
         pager.beginFakeDrag();
         pager.fakeDragBy(-pager.getWidth());
         pager.endFakeDrag();

@@ -26,6 +26,7 @@ import com.tornetec.qcwe.activity.AlipayWithdrawValidActivity;
 import com.tornetec.qcwe.activity.MainActivity;
 import com.tornetec.qcwe.activity.WithDrawSuccessActivity;
 import com.tornetec.qcwe.bean.AlipayWithdrawBean;
+import com.tornetec.qcwe.util.SPUtils;
 import com.tornetec.qcwe.util.StartAliPayUtils;
 import com.tornetec.qcwe.viewmodel.AlipayWithDrawViewModel;
 
@@ -185,6 +186,13 @@ public class AlipayTest extends TestBase {
         assertFalse(next.isEnabled());
         amount.setText("");
         assertFalse(next.isEnabled());
+
+        // Without the account data (here refused for a stale login) the withdraw button does nothing.
+        SPUtils.getInstance().save("TOKEN", "stale");
+        Activity early = start(new Intent(RuntimeEnvironment.getApplication(), AlipayInfoActivity.class));
+        waitFor(() -> findText(early, "当前登录已失效，前往重新登陆？") != null);
+        early.findViewById(R.id.btn_withdraw).performClick();
+        assertNull(shadowOf(early).getNextStartedActivity());
     }
 
     @Test

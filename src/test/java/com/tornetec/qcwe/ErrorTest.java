@@ -15,12 +15,14 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.sun.net.httpserver.HttpServer;
 import com.tornetec.qcwe.activity.AlipayActivity;
 import com.tornetec.qcwe.activity.AuthActivity;
+import com.tornetec.qcwe.activity.LicenseActivity;
 import com.tornetec.qcwe.activity.LoginActivity;
 import com.tornetec.qcwe.activity.MainActivity;
 import com.tornetec.qcwe.activity.PasswordActivity;
 import com.tornetec.qcwe.activity.PhoneEditActivity;
 import com.tornetec.qcwe.base.LoadingDialog;
 import com.tornetec.qcwe.bean.BaseData;
+import com.tornetec.qcwe.bean.Contract;
 import com.tornetec.qcwe.util.SPUtils;
 import com.tornetec.qcwe.util.retrofit.LiveDataCallAdapterFactory;
 
@@ -29,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -51,7 +54,7 @@ public class ErrorTest extends UserSteps {
         LiveData<BaseData<String>> get(@Url String url);
     }
 
-    /** Answers /code/N with code N, /http/N/json|empty|html with HTTP status N, /hold once released. */
+    /** Answers /code/N with code N, /http/N/json|nocode|empty|html with HTTP status N, /hold once released. */
     private HttpServer http;
     private final CountDownLatch hold = new CountDownLatch(1);
 
@@ -74,6 +77,7 @@ public class ErrorTest extends UserSteps {
             } else {
                 status = Integer.parseInt(p[2]);
                 body = p[3].equals("json") ? "{\"code\":\"" + p[2] + "\",\"msg\":\"服务器内部错误\"}"
+                        : p[3].equals("nocode") ? "{\"msg\":\"无编码\"}"
                         : p[3].equals("html") ? "<html>Bad Gateway</html>" : "";
             }
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
@@ -141,8 +145,9 @@ public class ErrorTest extends UserSteps {
         assertEquals("held", values.get(0).getData());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
-        String[] paths = {"code/500", "http/500/json", "http/502/empty", "http/502/html"};
-        String[][] posted = {{"500", "消息500"}, {"500", "服务器内部错误"}, {"9999", "数据异常"}, {"9999", "数据异常"}};
+        String[] paths = {"code/500", "http/500/json", "http/502/empty", "http/502/html", "http/204/empty", "http/200/nocode"};
+        String[][] posted = {{"500", "消息500"}, {"500", "服务器内部错误"}, {"9999", "数据异常"}, {"9999", "数据异常"},
+                {"9999", "数据异常"}, {"9999", "数据异常"}};
         for (int i = 0; i < paths.length; i++) {
             int n = i + 1;
             probe(login, paths[i], values);
@@ -153,10 +158,22 @@ public class ErrorTest extends UserSteps {
         ServerSocket closed = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
         closed.close();
         probe(login, "http://127.0.0.1:" + closed.getLocalPort() + "/x", values);
-        waitFor(() -> errors.size() == 5);
-        assertEquals("-1", errors.get(4).getCode());
+        waitFor(() -> errors.size() == paths.length + 1);
+        assertEquals("-1", errors.get(paths.length).getCode());
         assertEquals("服务器连接失败", ShadowToast.getTextOfLatestToast());
         assertEquals(1, values.size());
+    }
+
+    /** The contract screen takes an empty answer without falling over. */
+    @Test
+    public void contractScreenTakesAnEmptyAnswer() throws Exception {
+        Contract contract = new Contract();
+        contract.setContractUrl("http://127.0.0.1:" + http.getAddress().getPort() + "/http/200/empty");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LicenseActivity.class);
+        intent.putExtra("Contract", contract);
+        intent.putExtra("request", 1);
+        start(intent);
+        waitFor(() -> ShadowLog.getLogsForTag("LYB_ANDROID").stream().anyMatch(log -> log.msg.equals("onResponse: 0")));
     }
 
     @Test

@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -54,6 +58,16 @@ public class GoodsTest extends ShopBase {
         waitTicking(() -> list.getAdapter().getItemCount() == 10 && !refresh.getState().isHeader);
         assertEquals("丰田 凯美瑞", text(row(list, 0), R.id.tv_brand_name));
 
+        server.doubleGoods();
+        refresh.autoRefresh();
+        waitTicking(() -> list.getAdapter().getItemCount() == 10 && !refresh.getState().isHeader);
+        refresh.autoLoadMore();
+        waitTicking(() -> list.getAdapter().getItemCount() == 20);
+        waitTicking(() -> refresh.getState() == RefreshState.None);
+        refresh.autoLoadMore();
+        waitTicking(() -> list.getAdapter().getItemCount() == 26);
+        waitTicking(() -> refresh.getState() == RefreshState.None);
+
         server.clearGoods();
         refresh.autoRefresh();
         waitTicking(() -> tab.findViewById(R.id.cl_empty).getVisibility() == View.VISIBLE && !refresh.getState().isHeader);
@@ -90,6 +104,7 @@ public class GoodsTest extends ShopBase {
         tab(main, 1).findViewById(R.id.iv_search).performClick();
         Activity orderSearch = next(main);
         assertEquals(1, ((ViewPager) orderSearch.findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals(1, underlinedTitle(orderSearch));
         View orders = page(orderSearch, 1);
         waitTicking(() -> count(orders) == 10);
         ((EditText) orderSearch.findViewById(R.id.et_search)).setText("已取消");
@@ -145,6 +160,41 @@ public class GoodsTest extends ShopBase {
         assertEquals(0, count(goods));
     }
 
+    /** A refresh or a new keyword drops the shown rows at once, before (or without) an answer. */
+    @Test
+    public void listsShowNoStaleRowsWhileReloading() throws Exception {
+        loginSeed();
+        Activity main = mainScreen();
+        RecyclerView goods = waitRows(tab(main, 0), R.id.rv_vehicle, 10);
+        RecyclerView orders = OrderTest.ordersTab(main);
+        row(orders, 0);
+        loginNew("13811112222");
+        SmartRefreshLayout orderRefresh = tab(main, 1).findViewById(R.id.refreshLayout);
+        orderRefresh.autoRefresh();
+        waitTicking(() -> tab(main, 1).findViewById(R.id.cl_empty).getVisibility() == View.VISIBLE
+                && !orderRefresh.getState().isHeader);
+        orders.scrollBy(0, 200);
+        assertEquals(0, orders.getChildCount());
+
+        tab(main, 0).findViewById(R.id.iv_search).performClick();
+        Activity search = next(main);
+        View page = page(search, 0);
+        waitTicking(() -> count(page) == 10);
+        RecyclerView found = page.findViewById(R.id.rv_vehicle_order);
+        server.reset();
+        ((EditText) search.findViewById(R.id.et_search)).setText("沪");
+        found.scrollBy(0, 200);
+        assertEquals(0, found.getChildCount());
+        waitTicking(() -> findText(search, "当前登录已失效，前往重新登陆？") != null);
+
+        row(goods, 0);
+        SmartRefreshLayout goodsRefresh = tab(main, 0).findViewById(R.id.refreshLayout);
+        goodsRefresh.autoRefresh();
+        waitTicking(() -> goodsRefresh.getState() == RefreshState.Refreshing);
+        goods.scrollBy(0, 200);
+        assertEquals(0, goods.getChildCount());
+    }
+
     /** The view of MainActivity's tab (0 goods, 1 orders). */
     static View tab(Activity main, int index) {
         ViewPager pager = main.findViewById(R.id.vp_main);
@@ -155,6 +205,26 @@ public class GoodsTest extends ShopBase {
     static View page(Activity search, int index) {
         ViewPager pager = search.findViewById(R.id.view_pager);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
+    }
+
+    /** The index of the search screen's tab title that the indicator line is drawn under. */
+    static int underlinedTitle(Activity search) {
+        ViewGroup navigator = (ViewGroup) ((ViewGroup) search.findViewById(R.id.magic_indicator)).getChildAt(0);
+        ViewGroup titles = (ViewGroup) navigator.getChildAt(0);
+        RectF[] line = new RectF[1];
+        navigator.getChildAt(1).draw(new Canvas() {
+            @Override
+            public void drawRoundRect(RectF rect, float rx, float ry, Paint paint) {
+                line[0] = new RectF(rect);
+            }
+        });
+        for (int i = 0; line[0] != null && i < titles.getChildCount(); i++) {
+            View title = titles.getChildAt(i);
+            if (line[0].centerX() > title.getLeft() && line[0].centerX() < title.getRight()) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     static int count(View page) {

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -140,27 +142,37 @@ public class OrderTest extends ShopBase {
         assertEquals("6", storedOrder(2).getAsJsonObject("status").get("code").getAsString());
     }
 
-    /** The bottom bar of the order detail for each status. */
+    /** The bottom bar of the order detail for each status, as the status changes between resumes of one screen. */
     @Test
     public void orderDetailBottomFollowsStatus() throws Exception {
         loginSeed();
         // order ids of the seed with statuses 0, 1, 2, 3, 4, 5, 6
         int[] ids = {1, 3, 5, 6, 8, 9, 11};
         String[] buttons = {"取消订单", "提前结算", null, "立即支付", null, null, null};
-        for (int status = 0; status <= 6; status++) {
+        ActivityController<OrderDetailActivity> controller = null;
+        for (int status : new int[]{0, 1, 2, 3, 4, 5, 6, 3}) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class);
             intent.putExtra("id", ids[status]);
-            Activity detail = start(intent);
+            if (controller == null) {
+                controller = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup();
+                controllers.add(controller);
+            } else {
+                controller.get().setIntent(intent);
+                controller.pause().resume();
+            }
+            Activity detail = controller.get();
             View screen = detail.getWindow().getDecorView();
-            waitFor(() -> !text(screen, R.id.tv_rent_status).isEmpty());
+            String message = storedOrder(ids[status]).getAsJsonObject("status").get("message").getAsString();
+            waitFor(() -> text(screen, R.id.tv_rent_status).equals(message));
             View bar = detail.findViewById(R.id.rl_bottom);
-            View button = detail.findViewById(R.id.btn_next);
+            TextView button = detail.findViewById(R.id.btn_next);
             View tip = detail.findViewById(R.id.tv_order_status_tip);
             assertEquals("status " + status, status >= 4 ? View.GONE : View.VISIBLE, bar.getVisibility());
             assertEquals("status " + status, status == 2 ? View.VISIBLE : View.GONE, tip.getVisibility());
             if (buttons[status] != null) {
                 assertEquals(View.VISIBLE, button.getVisibility());
-                assertEquals(buttons[status], text(screen, R.id.btn_next));
+                assertEquals(buttons[status], button.getText().toString());
+                assertEquals(status == 0 ? 0xFF00BE32 : Color.WHITE, button.getCurrentTextColor());
             } else if (status == 2) {
                 assertEquals(View.GONE, button.getVisibility());
             }

@@ -68,7 +68,7 @@ public class RentTest extends ShopBase {
         int downloaded = ShadowLog.getLogsForTag("LYB_ANDROID").stream().filter(l -> l.msg.startsWith("onParseResponse: "))
                 .mapToInt(l -> Integer.parseInt(l.msg.substring("onParseResponse: ".length()))).sum();
         assertEquals(pdf.length, downloaded);
-        assertTrue(ShadowLog.getLogsForTag("LYB_ANDROID").stream().anyMatch(l -> l.msg.equals("onResponse: " + pdf[0])));
+        assertTrue(ShadowLog.getLogsForTag("LYB_ANDROID").stream().anyMatch(l -> l.msg.equals("onResponse: " + pdf.length)));
 
         license.findViewById(R.id.btn_next).performClick();
         waitFor(() -> shadowOf(license).peekNextStartedActivity() != null);

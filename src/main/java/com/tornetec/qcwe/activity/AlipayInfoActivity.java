@@ -69,7 +69,7 @@ public class AlipayInfoActivity extends BaseActivity {
             @Override
             public void onChanged(final BaseData<UserInfo> baseData) {
                 // userInfo stays null until the first update arrives. The withdraw button passes
-                // whatever it holds at click time.
+                // it on once it is set.
                 userInfo = baseData.getData();
                 tvName.setText(userInfo.getName());
                 tvPhone.setText(userInfo.getPhone());
@@ -85,9 +85,10 @@ public class AlipayInfoActivity extends BaseActivity {
             }
         });
         btnWithdraw.setOnClickListener(view -> {
+                    if (userInfo == null) return;
                     Intent intent = new Intent(this, AlipayWithdrawActivity.class);
-                    // UserInfo is sent as a Serializable extra. If clicked before the data has
-                    // loaded, null is sent.
+                    // UserInfo is sent as a Serializable extra. A click before the data has
+                    // loaded does nothing.
                     intent.putExtra(USER_INFO_FLAG, userInfo);
                     startActivity(intent);
                 }

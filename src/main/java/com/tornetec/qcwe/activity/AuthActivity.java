@@ -68,6 +68,10 @@ public class AuthActivity extends BaseActivity implements View.OnClickListener {
     private Button btnNext;
     private OssBean ossBean;
     private AuthViewModel authViewModel;
+    /**
+     * The last file Luban handed back. It is taken as it is, even if still above 512 KB.
+     */
+    private String compressedPath;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -332,9 +336,9 @@ public class AuthActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void checkSize(String selectPath) {
-        // A file above 512, as reported with unit argument 2, goes through Luban and is checked
-        // again. This repeats until the result is no longer above 512.
-        if (FileSizeUtil.getFileOrFilesSize(selectPath, 2) > 512.0) {
+        // A file above 512, as reported with unit argument 2, goes through Luban once. Its result
+        // is taken without a second size check.
+        if (!selectPath.equals(compressedPath) && FileSizeUtil.getFileOrFilesSize(selectPath, 2) > 512.0) {
             Luban.with(this)
                     .load(selectPath)
                     .ignoreBy(100)
@@ -352,7 +356,8 @@ public class AuthActivity extends BaseActivity implements View.OnClickListener {
 
                         @Override
                         public void onSuccess(File file) {
-                            checkSize(file.getPath());
+                            compressedPath = file.getPath();
+                            checkSize(compressedPath);
                         }
 
                         @Override

@@ -104,6 +104,8 @@ public class LicenseActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            // A broken download is not shown as the contract.
+                            byteArrayOutputStream.reset();
                         }
                         return byteArrayOutputStream.toByteArray();
                     }
@@ -125,7 +127,7 @@ public class LicenseActivity extends BaseActivity {
                                 .pageFitPolicy(FitPolicy.WIDTH)
                                 .pageSnap(true)
                                 .load();
-                        Log.e("LYB_ANDROID", "onResponse: " + response[0]);
+                        Log.e("LYB_ANDROID", "onResponse: " + response.length);
                     }
                 });
     }

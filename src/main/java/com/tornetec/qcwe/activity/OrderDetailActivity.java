@@ -241,7 +241,13 @@ static class ContractAdapter extends BaseQuickAdapter<Contract, BaseViewHolder> 
                 tvTotalInfo.setText(orderDetail.getOrderMoney()+"元");
                 //根据状态code设置底部导航属性
                 statusCode = Integer.parseInt(orderDetail.getStatus().getCode());
-                // Each case only sets properties and never resets them.
+                // The bar is first put back as the layout defines it, since the status can change
+                // between resumes; each case then sets what differs.
+                rlBottom.setVisibility(View.VISIBLE);
+                tvOrderStatus.setVisibility(View.GONE);
+                btnNext.setVisibility(View.VISIBLE);
+                btnNext.setTextColor(Color.WHITE);
+                btnNext.setBackgroundResource(R.drawable.btn_next_bg);
                 switch (statusCode){
                     //取消订单状态
                     case 0:

@@ -101,11 +101,12 @@ public class SearchOrderActivity extends BaseActivity {
         });
 
         //注意顺序
-        mBinding.magicIndicator.onPageSelected(fragmentType);
         // The pager moves before ViewPagerHelper.bind attaches its listener, so this change is not
-        // forwarded. That is why the indicator was given the start page directly just above.
+        // forwarded. That is why the indicator is given the start page directly, once it has its
+        // navigator.
         mBinding.viewPager.setCurrentItem(fragmentType);
         mBinding.magicIndicator.setNavigator(commonNavigator);
+        mBinding.magicIndicator.onPageSelected(fragmentType);
         ViewPagerHelper.bind(mBinding.magicIndicator,mBinding.viewPager);
     }
 }

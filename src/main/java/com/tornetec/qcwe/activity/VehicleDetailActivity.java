@@ -102,9 +102,9 @@ public class VehicleDetailActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onClick(View v) {
                 // getContract() replaces the contract field before each request. The callback
-                // writes the URL into whichever Contract that field holds when the response
-                // arrives.
-                vehicleViewModel.getContract(getContract()).observe(VehicleDetailActivity.this, new Observer<BaseData<String>>() {
+                // writes the URL into the Contract of its own request.
+                final Contract contract = getContract();
+                vehicleViewModel.getContract(contract).observe(VehicleDetailActivity.this, new Observer<BaseData<String>>() {
                     @Override
                     public void onChanged(BaseData<String> stringBaseData) {
                         contract.setContractUrl(stringBaseData.getData());

@@ -173,7 +173,7 @@ public class OrderDetail implements Serializable {
         return rentDays;
     }
 
-    public void setOrderMoney(int orderMoney) {
+    public void setOrderMoney(float orderMoney) {
         this.orderMoney = orderMoney;
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -233,10 +234,13 @@ public class MyFragment extends BaseFragment {
         super.onResume();
 
         // Registered on every resume so the name, phone, verification and pay status reflect
-        // changes made in the screens opened from here. The activity is the lifecycle owner.
-        mainViewModel.getUserInfo().observe(requireActivity(), new Observer<BaseData<UserInfo>>() {
+        // changes made in the screens opened from here. The view is the lifecycle owner, and the
+        // observer is removed once its one answer has arrived.
+        LiveData<BaseData<UserInfo>> userInfoData = mainViewModel.getUserInfo();
+        userInfoData.observe(getViewLifecycleOwner(), new Observer<BaseData<UserInfo>>() {
             @Override
             public void onChanged(BaseData<UserInfo> baseData) {
+                userInfoData.removeObserver(this);
                 //更新用户信息
 
                 userInfo = baseData.getData();

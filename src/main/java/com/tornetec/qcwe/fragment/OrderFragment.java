@@ -129,6 +129,7 @@ public class OrderFragment extends BaseFragment {
                 // the response is appended to an empty list.
                 currentPage = 1;
                 orders.clear();
+                orderAdapter.notifyDataSetChanged();
                 orderViewModel.loadData(currentPage);
             }
         });
@@ -174,7 +175,7 @@ public class OrderFragment extends BaseFragment {
                     pages = (int) Math.ceil((float) orderBeanBaseData.getTotal() / orderBeanBaseData.getRows().size());
                 }
 
-                if (orderBeanBaseData.getRows().size() > 0) {
+                if (orderBeanBaseData.getRows() != null && orderBeanBaseData.getRows().size() > 0) {
                     orders.addAll(orderBeanBaseData.getRows());
                     orderAdapter.notifyDataSetChanged();
                 }

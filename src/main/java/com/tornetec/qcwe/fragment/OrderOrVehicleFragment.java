@@ -56,6 +56,8 @@ public class OrderOrVehicleFragment extends BaseFragment {
     private int page;
     private OrderViewModel orderViewModel;
     private VehicleViewModel vehicleViewModel;
+    /** Added to etSearch with each view and removed with it. */
+    private final AuthTextWatcher searchWatcher = new AuthTextWatcher();
 
     public static OrderOrVehicleFragment newInstance(int param1, EditText search) {
         OrderOrVehicleFragment fragment = new OrderOrVehicleFragment();
@@ -93,7 +95,7 @@ public class OrderOrVehicleFragment extends BaseFragment {
         mBinding.rvVehicleOrder.setAdapter(orderOrVehicleAdapter);
 
         // Every edit to the search field restarts the list from page 1 (see AuthTextWatcher).
-        etSearch.addTextChangedListener(new AuthTextWatcher());
+        etSearch.addTextChangedListener(searchWatcher);
 
         orderOrVehicleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -128,6 +130,7 @@ public class OrderOrVehicleFragment extends BaseFragment {
                     // appends rows and would otherwise add the first page after stale rows.
                     currentPage = 1;
                     vehicleBeans.clear();
+                    orderOrVehicleAdapter.notifyDataSetChanged();
                     vehicleViewModel.loadVehicleListByKeywordData(currentPage);
                 }
             });
@@ -145,9 +148,8 @@ public class OrderOrVehicleFragment extends BaseFragment {
                 }
             });
 
-            // The activity is the lifecycle owner, so this observer lives as long as the activity,
-            // not this fragment's view.
-            vehicleViewModel.getVehicleListByKeyword.observe(requireActivity(), new Observer<BaseData<VehicleBean>>() {
+            // The view is the lifecycle owner, so this observer goes with this fragment's view.
+            vehicleViewModel.getVehicleListByKeyword.observe(getViewLifecycleOwner(), new Observer<BaseData<VehicleBean>>() {
                 @Override
                 public void onChanged(BaseData<VehicleBean> vehicleBeanBaseData) {
                     List<VehicleBean> rows = vehicleBeanBaseData.getRows();
@@ -182,6 +184,7 @@ public class OrderOrVehicleFragment extends BaseFragment {
                 public void onRefresh(RefreshLayout refreshLayout) {
                     currentPage = 1;
                     orderBeans.clear();
+                    orderOrVehicleAdapter.notifyDataSetChanged();
                     orderViewModel.loadData(currentPage);
                 }
             });
@@ -197,7 +200,7 @@ public class OrderOrVehicleFragment extends BaseFragment {
                 }
             });
 
-            orderViewModel.getOrderInfo.observe(requireActivity(),
+            orderViewModel.getOrderInfo.observe(getViewLifecycleOwner(),
                     new Observer<BaseData<OrderBean>>() {
                         @Override
                         public void onChanged(BaseData<OrderBean> orderBeanBaseData) {
@@ -241,6 +244,12 @@ public class OrderOrVehicleFragment extends BaseFragment {
                 mBinding.clEmpty.setVisibility(View.GONE);
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        etSearch.removeTextChangedListener(searchWatcher);
     }
 
     @Override
@@ -430,6 +439,7 @@ public class OrderOrVehicleFragment extends BaseFragment {
             if (fragmentType == 1) {
                 currentPage = 1;
                 vehicleBeans.clear();
+                orderOrVehicleAdapter.notifyDataSetChanged();
                 // The keyword is updated before page 1 is requested, so a load that reads it uses
                 // the new text.
                 vehicleViewModel.keyword.setValue(s.toString());
@@ -437,6 +447,7 @@ public class OrderOrVehicleFragment extends BaseFragment {
             } else {
                 currentPage = 1;
                 orderBeans.clear();
+                orderOrVehicleAdapter.notifyDataSetChanged();
                 orderViewModel.keyword.setValue(s.toString());
                 orderViewModel.loadData(currentPage);
             }

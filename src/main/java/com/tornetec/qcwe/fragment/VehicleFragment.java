@@ -95,6 +95,7 @@ public class VehicleFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 currentPage = 1;
                 vehicles.clear();
+                vehiceAdapter.notifyDataSetChanged();
                 vehicleViewModel.loadData(currentPage);
             }
         });
@@ -112,8 +113,8 @@ public class VehicleFragment extends BaseFragment {
 
         vehicleViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication())
                 .create(VehicleViewModel.class);
-        // The activity is the lifecycle owner, so this observer outlives this fragment's view.
-        vehicleViewModel.getGoods.observe(requireActivity(),
+        // The view is the lifecycle owner, so this observer goes with this fragment's view.
+        vehicleViewModel.getGoods.observe(getViewLifecycleOwner(),
                 new Observer<BaseData<VehicleBean>>() {
                     @Override
                     public void onChanged(BaseData<VehicleBean> vehicleBeanBaseData) {
@@ -125,7 +126,7 @@ public class VehicleFragment extends BaseFragment {
                             pages = (int) Math.ceil((float) vehicleBeanBaseData.getTotal() / vehicleBeanBaseData.getRows().size());
                         // The adapter is notified on every response, so an empty first page
                         // after a refresh also drops the old rows.
-                        if (vehicleBeanBaseData.getRows().size() > 0) {
+                        if (vehicleBeanBaseData.getRows() != null && vehicleBeanBaseData.getRows().size() > 0) {
                             vehicles.addAll(vehicleBeanBaseData.getRows());
                         }
                         vehiceAdapter.notifyDataSetChanged();

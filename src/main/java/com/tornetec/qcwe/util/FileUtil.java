@@ -31,17 +31,15 @@ public class FileUtil {
             //获取随机名称
             String displayName = System.currentTimeMillis() + Math.round((Math.random() + 1) * 1000)
                     + "." + MimeTypeMap.getSingleton().getExtensionFromMimeType(contentResolver.getType(uri));
-            try {
-                InputStream is = contentResolver.openInputStream(uri);
-                // The name is the current millis plus a random 1000 to 2000, added as numbers,
-                // then "." and the extension for the uri's MIME type.
-                File cache = new File(context.getCacheDir().getAbsolutePath(), displayName);
-                FileOutputStream fos = new FileOutputStream(cache);
+            // The name is the current millis plus a random 1000 to 2000, added as numbers,
+            // then "." and the extension for the uri's MIME type.
+            File cache = new File(context.getCacheDir().getAbsolutePath(), displayName);
+            // Both streams are closed whether or not the copy succeeds.
+            try (InputStream is = contentResolver.openInputStream(uri);
+                 FileOutputStream fos = new FileOutputStream(cache)) {
                 FileUtils.copy(is, fos);
                 // Set only after the copy returns, so an IOException leaves the result null.
                 file = cache;
-                fos.close();
-                is.close();
             }catch (IOException e){
                 e.printStackTrace();
             }

@@ -10,12 +10,11 @@ import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
 /**
  * Holds a navigator and passes page selection to it. A page selected before the navigator is set
- * is passed on when it is set.
+ * is not passed on.
  */
 public class MagicIndicator extends FrameLayout {
 
     private IPagerNavigator navigator;
-    private int selectedPosition;
 
     public MagicIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,13 +26,9 @@ public class MagicIndicator extends FrameLayout {
         if (navigator instanceof View) {
             addView((View) navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-        if (navigator != null) {
-            navigator.onPageSelected(selectedPosition);
-        }
     }
 
     public void onPageSelected(int position) {
-        selectedPosition = position;
         if (navigator != null) {
             navigator.onPageSelected(position);
         }

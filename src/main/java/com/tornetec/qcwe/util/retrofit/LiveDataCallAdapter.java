@@ -70,8 +70,10 @@ public class LiveDataCallAdapter<T> implements CallAdapter<T, LiveData<T>> {
                             }
                             if (response.isSuccessful()) {
                                 // T is expected to be a BaseData. An HTTP 2xx whose code is not
-                                // "200" still counts as an error and posts no value.
+                                // "200" still counts as an error and posts no value; one with no
+                                // body or no code posts the generic "9999" bean.
                                 BaseData baseData = (BaseData) response.body();
+                                if (baseData == null || baseData.getCode() == null) baseData = getErrorBean();
                                 if (baseData.getCode().equals("200")) {
                                     T entity = response.body();
                                     // postValue works from any thread, whichever executor delivers
