@@ -90,11 +90,11 @@ public interface ApiServer {
     LiveData<BaseData<VehicleBean>> getGoodsInfo(@Query("pageNum") int num);
 
     /**
-     * Retrofit drops a null query value, so passing null for goodsType behaves like getGoodsInfo.
+     * Retrofit drops a null query value, so passing null for keyword behaves like getGoodsInfo.
      */
     @GET("/system/goods/app/list")
     LiveData<BaseData<VehicleBean>> getGoodsList(@Query("pageNum") int num,
-                                                 @Query("keyword") String goodsType);
+                                                 @Query("keyword") String keyword);
 
     @GET("/system/order/{id}")
     LiveData<BaseData<OrderDetail>> getOrderDetail(@Path("id") int orderId);
@@ -114,11 +114,8 @@ public interface ApiServer {
     @POST("/system/order/getOrderContract")
     LiveData<BaseData<String>> getContract(@Body Contract contract);
 
-    /**
-     * The status filter travels in the keyword parameter.
-     */
     @GET("/system/order/list")
     LiveData<BaseData<OrderBean>> getOrderInfo(@Query("pageNum") int num,
-                                               @Query("keyword") String status);
+                                               @Query("keyword") String keyword);
 
 }

@@ -109,11 +109,11 @@ public class PrivateProtocolUtil {
             if (i == 0){
                 // Color.parseColor throws IllegalArgumentException for a colour string it cannot
                 // read.
-                spBuilder.setSpan(new CliclSpan(context, Color.parseColor(privateProtocolInfos.get(i).getColor()), privateProtocolInfos.get(i).getFlag(), privateProtocolInfos.get(i).getOnTipItemClickListener()), length, protocolLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spBuilder.setSpan(new ClickSpan(context, Color.parseColor(privateProtocolInfos.get(i).getColor()), privateProtocolInfos.get(i).getFlag(), privateProtocolInfos.get(i).getOnTipItemClickListener()), length, protocolLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }else {
                 // 跳过分隔符"和"
                 protocolLength++;
-                spBuilder.setSpan(new CliclSpan(context, Color.parseColor(privateProtocolInfos.get(i).getColor()), privateProtocolInfos.get(i).getFlag(), privateProtocolInfos.get(i).getOnTipItemClickListener()), length+1, protocolLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spBuilder.setSpan(new ClickSpan(context, Color.parseColor(privateProtocolInfos.get(i).getColor()), privateProtocolInfos.get(i).getFlag(), privateProtocolInfos.get(i).getOnTipItemClickListener()), length+1, protocolLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             // length now marks the end of this keyword, where the next separator starts.
             length = protocolLength;
@@ -128,7 +128,7 @@ public class PrivateProtocolUtil {
      * Draws the keyword in its own colour without an underline. With a null listener a tap does
      * nothing.
      */
-    private static class CliclSpan extends ClickableSpan {
+    private static class ClickSpan extends ClickableSpan {
         private Context context;
         private int color;
         private OnTipItemClickListener onTipItemClickListener;
@@ -139,7 +139,7 @@ public class PrivateProtocolUtil {
          * @param protocolEnum              协议关键字
          * @param onTipItemClickListener   跳转点击事件
          */
-        public CliclSpan(Context context, int color, ProtocolEnum protocolEnum, OnTipItemClickListener onTipItemClickListener) {
+        public ClickSpan(Context context, int color, ProtocolEnum protocolEnum, OnTipItemClickListener onTipItemClickListener) {
             this.context = context;
             this.color = color;
             this.protocolEnum = protocolEnum;

@@ -14,7 +14,7 @@ public class StartAliPayUtils {
     /**
      * 打开支付宝签约页面
      */
-    public static void openAliPaySignByUrl(Fragment context, String url) {
+    public static void openAliPaySignByUrl(Fragment fragment, String url) {
         // A null or empty url does nothing.
         if (StringUtil.isEmpty(url)){
             return;
@@ -29,7 +29,7 @@ public class StartAliPayUtils {
              */
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     |Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            context.startActivity(intent);
+            fragment.startActivity(intent);
         } catch (Exception e){
             ToastUtils.showToast("请先安装支付宝");
         }
@@ -62,10 +62,8 @@ public class StartAliPayUtils {
      * For example, "x?a=1&b=2" gives sign_params=a%3D1%26b%3D2.
      */
     private static String getUrl(String url) {
-        String newUrl = "";
-        String[] str = url.split("\\?");
-        String realUrl = Uri.encode(str[1],"utf-8");
-        newUrl = "alipays://platformapi/startapp?appId=60000157&appClearTop=false&startMultApp=YES&sign_params=" + realUrl;
-        return newUrl;
+        String[] parts = url.split("\\?");
+        String realUrl = Uri.encode(parts[1],"utf-8");
+        return "alipays://platformapi/startapp?appId=60000157&appClearTop=false&startMultApp=YES&sign_params=" + realUrl;
     }
 }

@@ -21,8 +21,8 @@ public class OrderViewModel extends BaseViewModel {
      */
     public LiveData<BaseData<OrderBean>> getOrderInfo = Transformations.switchMap(refreshTrigger, new Function<Integer, LiveData<BaseData<OrderBean>>>() {
         @Override
-        public LiveData<BaseData<OrderBean>> apply(Integer post) {
-            return server.getOrderInfo(post, keyword.getValue());
+        public LiveData<BaseData<OrderBean>> apply(Integer pageNum) {
+            return server.getOrderInfo(pageNum, keyword.getValue());
         }
     });
 

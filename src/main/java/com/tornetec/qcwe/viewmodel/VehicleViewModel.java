@@ -22,16 +22,16 @@ public class VehicleViewModel extends BaseViewModel {
      */
     public LiveData<BaseData<VehicleBean>> getGoods = Transformations.switchMap(refreshTrigger, new Function<Integer, LiveData<BaseData<VehicleBean>>>() {
         @Override
-        public LiveData<BaseData<VehicleBean>> apply(Integer post) {
-            return server.getGoodsInfo(post);
+        public LiveData<BaseData<VehicleBean>> apply(Integer pageNum) {
+            return server.getGoodsInfo(pageNum);
         }
     });
 
     public LiveData<BaseData<VehicleBean>> getVehicleListByKeyword = Transformations.switchMap(refreshTrigger, new Function<Integer, LiveData<BaseData<VehicleBean>>>() {
         @Override
-        public LiveData<BaseData<VehicleBean>> apply(Integer post) {
+        public LiveData<BaseData<VehicleBean>> apply(Integer pageNum) {
             // keyword is read when the trigger fires and is null if it was never set.
-            return server.getGoodsList(post, keyword.getValue());
+            return server.getGoodsList(pageNum, keyword.getValue());
         }
     });
 

@@ -51,12 +51,12 @@ public class LiveDataCallAdapter<T> implements CallAdapter<T, LiveData<T>> {
         return new LiveData<T> () {
             // A Retrofit Call can be executed only once. This flag keeps a later reactivation from
             // enqueueing it again, so observers that come back just get the last posted value.
-            final AtomicBoolean execut = new AtomicBoolean(false);
+            final AtomicBoolean executed = new AtomicBoolean(false);
 
             @Override
             protected void onActive() {
                 super.onActive();
-                if (execut.compareAndSet(false, true)) {
+                if (executed.compareAndSet(false, true)) {
                     // "loading" is posted before enqueue, so it always comes before the matching
                     // "loaded".
                     LiveEventBus.get("loading").post("");
@@ -75,10 +75,9 @@ public class LiveDataCallAdapter<T> implements CallAdapter<T, LiveData<T>> {
                                 BaseData baseData = (BaseData) response.body();
                                 if (baseData == null || baseData.getCode() == null) baseData = getErrorBean();
                                 if (baseData.getCode().equals("200")) {
-                                    T entity = response.body();
                                     // postValue works from any thread, whichever executor delivers
                                     // this callback.
-                                    postValue(entity);
+                                    postValue(response.body());
                                     Log.i(TAG, "请求成功:" + call.request().url());
                                 } else {
                                     LiveEventBus.get("net_error").post(baseData);
@@ -90,12 +89,12 @@ public class LiveDataCallAdapter<T> implements CallAdapter<T, LiveData<T>> {
                                     try {
                                         // string() consumes the error body, so it can be read only
                                         // this once.
-                                        String response2 = response.errorBody().string();
-                                        BaseData entity2 = new Gson().fromJson(response2, BaseData.class);
+                                        String errorJson = response.errorBody().string();
+                                        BaseData errorData = new Gson().fromJson(errorJson, BaseData.class);
                                         // Falls back to the generic "9999" bean when the body
                                         // parses to nothing or carries no message.
-                                        if (entity2 != null && entity2.getMsg() != null) {
-                                            LiveEventBus.get("net_error").post(entity2);
+                                        if (errorData != null && errorData.getMsg() != null) {
+                                            LiveEventBus.get("net_error").post(errorData);
                                         } else {
                                             LiveEventBus.get("net_error").post(getErrorBean());
                                             Log.i(TAG, "错误提示为空");
@@ -131,10 +130,10 @@ public class LiveDataCallAdapter<T> implements CallAdapter<T, LiveData<T>> {
                             }else {
                                 message = t.getMessage();
                             }
-                            BaseData o = new BaseData();
-                            o.setCode("-1");
-                            o.setMsg(message);
-                            LiveEventBus.get("net_error").post(o);
+                            BaseData failure = new BaseData();
+                            failure.setCode("-1");
+                            failure.setMsg(message);
+                            LiveEventBus.get("net_error").post(failure);
                             Log.i(TAG, "request fail");
                         }
 
