@@ -32,16 +32,16 @@ import java.util.Date;
 public class AlipayActivity extends BaseActivity {
 
     private MainViewModel mainViewModel;
-    private WebView ivUrl;
+    private WebView webView;
     private View viewBtn;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alipay);
-        ivUrl = findViewById(R.id.iv_url);
-        ivUrl.getSettings().setJavaScriptEnabled(true);
-        ivUrl.setWebViewClient(new WebViewClient());
+        webView = findViewById(R.id.iv_url);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
         viewBtn = findViewById(R.id.view_btn);
 
         viewBtn.setOnClickListener(new View.OnClickListener() {
@@ -58,7 +58,7 @@ public class AlipayActivity extends BaseActivity {
         mainViewModel.getAlipayInfo().observe(this, new Observer<BaseData<String>>() {
             @Override
             public void onChanged(BaseData<String> baseData) {
-                ivUrl.loadUrl(baseData.getData());
+                webView.loadUrl(baseData.getData());
             }
         });
 
@@ -69,7 +69,7 @@ public class AlipayActivity extends BaseActivity {
                     @Override
                     public void onChanged(String s) {
                         startLoading("保存中...");
-                        Bitmap bitmap = viewSnapshot(ivUrl);
+                        Bitmap bitmap = viewSnapshot(webView);
                         saveBitmap(bitmap);
                     }
                 });

@@ -82,12 +82,12 @@ public class AlipayWithdrawActivity extends BaseActivity {
                 }
             }
         });
-        mBinding.btnNext.setOnClickListener(view1 -> {
-            Intent intent1 = new Intent(AlipayWithdrawActivity.this, AlipayWithdrawValidActivity.class);
-            intent1.putExtra(AlipayWithdrawActivity.USER_PHONE, userInfo.getPhone());
-            intent1.putExtra(AlipayWithdrawActivity.USER_WITHDRAW, mBinding.etWithdrawMoneyValue.getText().toString().trim());
-            intent1.putExtra(AlipayWithdrawActivity.USER_ID, userInfo.getId());
-            startActivity(intent1);
+        mBinding.btnNext.setOnClickListener(v -> {
+            Intent validIntent = new Intent(AlipayWithdrawActivity.this, AlipayWithdrawValidActivity.class);
+            validIntent.putExtra(AlipayWithdrawActivity.USER_PHONE, userInfo.getPhone());
+            validIntent.putExtra(AlipayWithdrawActivity.USER_WITHDRAW, mBinding.etWithdrawMoneyValue.getText().toString().trim());
+            validIntent.putExtra(AlipayWithdrawActivity.USER_ID, userInfo.getId());
+            startActivity(validIntent);
             // Finishing here means pressing back on the verification screen skips the amount
             // entry.
             finish();

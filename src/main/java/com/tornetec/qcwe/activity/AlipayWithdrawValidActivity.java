@@ -100,10 +100,9 @@ public class AlipayWithdrawValidActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String verify = s.toString().trim();
                 // verifyCode holds the trimmed text. Any non-empty value enables the withdraw
                 // button, whatever its length.
-                verifyCode = verify;
+                verifyCode = s.toString().trim();
                 checkInputInfo();
             }
         });
@@ -123,9 +122,9 @@ public class AlipayWithdrawValidActivity extends BaseActivity {
                     public void onChanged(BaseData<Void> voidBaseData) {
                         // The success screen receives the same amount string under USER_WITHDRAW.
                         // Finishing here keeps back navigation from returning to this screen.
-                        Intent intent1 = new Intent(AlipayWithdrawValidActivity.this, WithDrawSuccessActivity.class);
-                        intent1.putExtra(AlipayWithdrawActivity.USER_WITHDRAW, withDrawMoney);
-                        startActivity(intent1);
+                        Intent successIntent = new Intent(AlipayWithdrawValidActivity.this, WithDrawSuccessActivity.class);
+                        successIntent.putExtra(AlipayWithdrawActivity.USER_WITHDRAW, withDrawMoney);
+                        startActivity(successIntent);
                         finish();
                     }
                 });

@@ -270,8 +270,8 @@ public class AuthActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only the first returned photo is used.
-        if (-1 == resultCode) {
+        // Only the first returned photo is used.
+        if (RESULT_OK == resultCode) {
             ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
             boolean selectedOriginal = data.getBooleanExtra("keyOfEasyPhotosResultSelectedOriginal", false);
             if (requestCode == 101) {

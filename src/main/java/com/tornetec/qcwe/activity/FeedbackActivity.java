@@ -41,11 +41,11 @@ public class FeedbackActivity extends BaseActivity {
             public void onClick(View v) {
                 // Both arrays come from the same values() order, so the list position indexes
                 // both. The message is shown and the name is stored.
-                String[] strings = Arrays.stream(FeedType.values()).map(FeedType::getMessage).toArray(String[]::new);
+                String[] messages = Arrays.stream(FeedType.values()).map(FeedType::getMessage).toArray(String[]::new);
                 String[] names = Arrays.stream(FeedType.values()).map(FeedType::getName).toArray(String[]::new);
                 new XPopup.Builder(FeedbackActivity.this)
                         .isDestroyOnDismiss(true)
-                        .asBottomList(null, strings, new OnSelectListener() {
+                        .asBottomList(null, messages, new OnSelectListener() {
                             @Override
                             public void onSelect(int position, String text) {
                                 binding.tvCharacterTip.setText(text);
@@ -70,8 +70,7 @@ public class FeedbackActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String text = s.toString();
-                feedback.setFeedText(text);
+                feedback.setFeedText(s.toString());
                 checkInputInfo();
             }
         });

@@ -45,11 +45,11 @@ public class LoginActivity extends BaseActivity {
     private LoginViewModel loginViewModel;
 
     /**
-     * Toggled by tvPassword. In mode 1, etVerify and the code field hold a password instead of an
+     * Toggled by tvLoginType. In mode 1, etVerify and the code field hold a password instead of an
      * SMS code.
      */
     private int loginType = 0;//0:验证码登录 1：密码登录
-    private TextView tvPassword;
+    private TextView tvLoginType;
     private CountDownUtil countDownUtil;
 
     @Override
@@ -77,7 +77,7 @@ public class LoginActivity extends BaseActivity {
         etVerify = findViewById(R.id.et_verify);
         etVerify.addTextChangedListener(new AuthTextWatcher(etVerify));
 
-        PrivateProtocolUtil.PrivateProtocolInfo info = new PrivateProtocolUtil.PrivateProtocolInfo("《企车网注册服务协议》",
+        PrivateProtocolUtil.PrivateProtocolInfo agreementInfo = new PrivateProtocolUtil.PrivateProtocolInfo("《企车网注册服务协议》",
                 PrivateProtocolUtil.ProtocolEnum.USER_PROTOCOL, "#00be32", new PrivateProtocolUtil.OnTipItemClickListener() {
             @Override
             public void itemClick(PrivateProtocolUtil.ProtocolEnum protocolEnum) {
@@ -87,7 +87,7 @@ public class LoginActivity extends BaseActivity {
             }
         });
 
-        PrivateProtocolUtil.PrivateProtocolInfo info1 = new PrivateProtocolUtil.PrivateProtocolInfo("《企车网隐私政策》",
+        PrivateProtocolUtil.PrivateProtocolInfo privacyInfo = new PrivateProtocolUtil.PrivateProtocolInfo("《企车网隐私政策》",
                 PrivateProtocolUtil.ProtocolEnum.PRIVATE_PROTOCOL, "#00be32", new PrivateProtocolUtil.OnTipItemClickListener() {
             @Override
             public void itemClick(PrivateProtocolUtil.ProtocolEnum protocolEnum) {
@@ -100,8 +100,8 @@ public class LoginActivity extends BaseActivity {
         String tips = "未注册手机登录将自动生成账号，且代表您已阅读并同意";
 
         LinkedList<PrivateProtocolUtil.PrivateProtocolInfo> privateProtocolInfos = new LinkedList<>();
-        privateProtocolInfos.add(info);
-        privateProtocolInfos.add(info1);
+        privateProtocolInfos.add(agreementInfo);
+        privateProtocolInfos.add(privacyInfo);
 
         PrivateProtocolUtil.showDialog(this,tvAgreement,tips,privateProtocolInfos);
 
@@ -190,8 +190,8 @@ public class LoginActivity extends BaseActivity {
             }
         });
 
-        tvPassword = findViewById(R.id.tv_login_type);
-        tvPassword.setOnClickListener(new View.OnClickListener() {
+        tvLoginType = findViewById(R.id.tv_login_type);
+        tvLoginType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clearing the field runs AuthTextWatcher, which sets code to "" and disables the
@@ -206,13 +206,13 @@ public class LoginActivity extends BaseActivity {
                     loginType = 1;
                     tvCode.setVisibility(View.GONE);
                     etVerify.setHint("请输入密码");
-                    tvPassword.setText("验证码登录");
+                    tvLoginType.setText("验证码登录");
 
                 } else {
                     loginType = 0;
                     tvCode.setVisibility(View.VISIBLE);
                     etVerify.setHint("请输入验证码");
-                    tvPassword.setText("密码登录");
+                    tvLoginType.setText("密码登录");
                 }
             }
         });

@@ -36,7 +36,6 @@ import com.tornetec.qcwe.util.StatusBarUtil;
 import com.tornetec.qcwe.util.TimeUtil;
 import com.tornetec.qcwe.viewmodel.OrderViewModel;
 
-import java.io.Serializable;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +47,7 @@ import java.util.List;
 public class OrderDetailActivity extends BaseActivity {
     private List<ExteriorDto> appearences;
     private List<Contract> contracts;
-    private AppearencesApapter appearencesApapter;
+    private AppearencesAdapter appearencesAdapter;
     private ContractAdapter contractAdapter;
     private OrderViewModel orderViewModel;
     private Button btnNext;
@@ -89,11 +88,11 @@ public class OrderDetailActivity extends BaseActivity {
         tvBrandInfo=findViewById(R.id.tv_brand_info);
         rvAppearences=findViewById(R.id.rv_vehicle_appearance);
         rvContract=findViewById(R.id.rv_contract);
-        appearencesApapter=new AppearencesApapter(R.layout.item_appearence,appearences);
+        appearencesAdapter=new AppearencesAdapter(R.layout.item_appearence,appearences);
         contractAdapter=new ContractAdapter(R.layout.item_contract,contracts);
         rvAppearences.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false));
         rvContract.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
-        rvAppearences.setAdapter(appearencesApapter);
+        rvAppearences.setAdapter(appearencesAdapter);
         rvContract.setAdapter(contractAdapter);
         // create() on the factory builds a new OrderViewModel instance directly instead of going
         // through a ViewModelStore, so it is not reused after the activity is recreated.
@@ -130,24 +129,24 @@ public class OrderDetailActivity extends BaseActivity {
                         break;
                         //提前结算状态
                     case 1:
-                        Intent intent5=new Intent(OrderDetailActivity.this,OrderTimeActivity.class);
+                        Intent timeIntent=new Intent(OrderDetailActivity.this,OrderTimeActivity.class);
                         // OrderTimeActivity reads this back with getSerializableExtra("order"), so
                         // OrderDetail has to stay Serializable.
-                        intent5.putExtra("order",orderDetail);
-                        startActivity(intent5);
+                        timeIntent.putExtra("order",orderDetail);
+                        startActivity(timeIntent);
                         break;
                         //立即支付状态
                     case 3:
-                        Intent intent3=new Intent(OrderDetailActivity.this,PayActivity.class);
-                        intent3.putExtra("order",orderDetail);
-                        startActivity(intent3);
+                        Intent payIntent=new Intent(OrderDetailActivity.this,PayActivity.class);
+                        payIntent.putExtra("order",orderDetail);
+                        startActivity(payIntent);
                         break;
 
                 }
             }
         });
 
-        appearencesApapter.setOnItemClickListener(new OnItemClickListener() {
+        appearencesAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
@@ -157,9 +156,8 @@ public class OrderDetailActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Intent intent=new Intent(OrderDetailActivity.this, LicenseActivity.class);
-                // The cast needs Contract to implement Serializable, or it throws
-                // ClassCastException. LicenseActivity receives "request" = -1.
-                intent.putExtra("Contract", (Serializable) contracts.get(position));
+                // LicenseActivity receives "request" = -1.
+                intent.putExtra("Contract", contracts.get(position));
                 intent.putExtra("request",-1);
                 startActivity(intent);
             }
@@ -184,9 +182,9 @@ static class ContractAdapter extends BaseQuickAdapter<Contract, BaseViewHolder> 
      * An inner class, because it needs the activity to build the image viewer popup; the popup
      * gets the activity through the weak reference.
      */
-    class AppearencesApapter extends BaseQuickAdapter<ExteriorDto, BaseViewHolder> {
+    class AppearencesAdapter extends BaseQuickAdapter<ExteriorDto, BaseViewHolder> {
         WeakReference<Activity> reference=new WeakReference<>(OrderDetailActivity.this);
-        public AppearencesApapter(int layoutResId, @Nullable List<ExteriorDto> data) {
+        public AppearencesAdapter(int layoutResId, @Nullable List<ExteriorDto> data) {
             super(layoutResId, data);
         }
 
@@ -199,7 +197,7 @@ static class ContractAdapter extends BaseQuickAdapter<Contract, BaseViewHolder> 
                 public void onClick(View v) {
                     new XPopup.Builder(reference.get())
                             .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
-                            .asImageViewer((ImageView) baseViewHolder.getView(R.id.iv_photo), exteriorDto.getExteriorImg(),
+                            .asImageViewer(baseViewHolder.getView(R.id.iv_photo), exteriorDto.getExteriorImg(),
                                     true, Color.parseColor("#f1f1f1"), -1, 0, false,
                                     Color.BLACK, new SmartGlideImageLoader(R.mipmap.ic_launcher), null)
                             .show();
@@ -230,7 +228,7 @@ static class ContractAdapter extends BaseQuickAdapter<Contract, BaseViewHolder> 
                     contracts.addAll(orderDetail.getContractUrls());
                 }
                 tvNo.setText("订单编号："+orderDetail.getOrderNo());
-                appearencesApapter.notifyDataSetChanged();
+                appearencesAdapter.notifyDataSetChanged();
                 contractAdapter.notifyDataSetChanged();
                 // getStatus() must be non-null; the same status object supplies statusCode below.
                 tvRentStatus.setText(orderDetail.getStatus().getMessage());

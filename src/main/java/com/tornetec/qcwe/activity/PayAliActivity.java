@@ -43,7 +43,7 @@ public class PayAliActivity extends BaseActivity {
     private String rentEndTime;
     private CountDownUtil countDownUtil;
     private TextView tvCode;
-    private EditText tv_verify_info;
+    private EditText etVerifyInfo;
     private String payCode;
 
     @Override
@@ -56,7 +56,6 @@ public class PayAliActivity extends BaseActivity {
         Intent intent = getIntent();
         orderDetail = (OrderDetail) intent.getSerializableExtra("order");
         id = orderDetail.getId();
-        orderDetail.getOwnerReceiveVo();
 
         tvRentInfo = findViewById(R.id.tv_rent_info);
         if (orderDetail.getGoodsType().getCode().equals("0")) {
@@ -76,9 +75,9 @@ public class PayAliActivity extends BaseActivity {
         tvAccountInfo = findViewById(R.id.tv_account_info);
         tvAccountInfo.setText(SPUtils.getInstance().getString("user_phone", ""));
 
-        tv_verify_info = findViewById(R.id.tv_verify_info);
+        etVerifyInfo = findViewById(R.id.tv_verify_info);
 
-        tv_verify_info.addTextChangedListener(new TextWatcher() {
+        etVerifyInfo.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -117,7 +116,7 @@ public class PayAliActivity extends BaseActivity {
                 // This check guards the click separately from the enabled state, which the watcher
                 // sets only after the first edit.
                 if (payCode == null || payCode.equals("")) {
-                    PayAliActivity.this.showToast("请输入验证码");
+                    showToast("请输入验证码");
                     return;
                 }
                 orderViewModel.finishOrder(getOrderPost())

@@ -100,11 +100,11 @@ public class PhoneEditActivity extends BaseActivity {
                                 showToast(stringBaseData.getMsg());
                                 //需要重新登录
                                 SPUtils.getInstance().save("TOKEN", "");
-                                Intent intent1 = new Intent(PhoneEditActivity.this, LoginActivity.class);
+                                Intent intent = new Intent(PhoneEditActivity.this, LoginActivity.class);
                                 // CLEAR_TASK together with NEW_TASK empties the task, so Back
                                 // cannot return to screens opened under the old token.
-                                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                startActivity(intent1);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                startActivity(intent);
                             }
                         });
             }

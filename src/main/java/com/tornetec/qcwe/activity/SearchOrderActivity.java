@@ -27,7 +27,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 
 public class SearchOrderActivity extends BaseActivity {
     private ActivitySearchOrderBinding mBinding;
-    private List<Fragment> rvs;
+    private List<Fragment> fragments;
     private List<String> mTitleDataList;
     private MyPageAdapter adapter;
     private int fragmentType;
@@ -52,17 +52,17 @@ public class SearchOrderActivity extends BaseActivity {
             }
         });
         mTitleDataList = new ArrayList<>();
-        // Title order must match rvs: tab 0 is the fragment created with 1, and tab 1 the one
+        // Title order must match fragments: tab 0 is the fragment created with 1, and tab 1 the one
         // created with 2.
         mTitleDataList.add("车辆/设备");
         mTitleDataList.add("订单");
 
-        rvs = new ArrayList<>();
+        fragments = new ArrayList<>();
         // Both pages receive the same search EditText.
-        rvs.add(OrderOrVehicleFragment.newInstance(1,mBinding.etSearch));
-        rvs.add(OrderOrVehicleFragment.newInstance(2,mBinding.etSearch));
+        fragments.add(OrderOrVehicleFragment.newInstance(1,mBinding.etSearch));
+        fragments.add(OrderOrVehicleFragment.newInstance(2,mBinding.etSearch));
 
-        adapter = new MyPageAdapter(getSupportFragmentManager(),rvs);
+        adapter = new MyPageAdapter(getSupportFragmentManager(),fragments);
         mBinding.viewPager.setAdapter(adapter);
 
         CommonNavigator commonNavigator = new CommonNavigator(this);

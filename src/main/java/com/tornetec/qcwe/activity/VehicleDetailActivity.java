@@ -62,8 +62,8 @@ public class VehicleDetailActivity extends BaseActivity implements View.OnClickL
     private View viewStart;
     private View viewEnd;
 
-    private List<ExteriorDto> vehicleInfos;
-    private Button button;
+    private List<ExteriorDto> exteriors;
+    private Button btnNext;
 
     private Contract contract;
 
@@ -97,8 +97,8 @@ public class VehicleDetailActivity extends BaseActivity implements View.OnClickL
         tvId = findViewById(R.id.tv_identification_info);
         tvEngine = findViewById(R.id.tv_engine_info);
 
-        button = findViewById(R.id.btn_next);
-        button.setOnClickListener(new View.OnClickListener() {
+        btnNext = findViewById(R.id.btn_next);
+        btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // getContract() replaces the contract field before each request. The callback
@@ -123,16 +123,16 @@ public class VehicleDetailActivity extends BaseActivity implements View.OnClickL
             }
         });
 
-        vehicleInfos = new ArrayList<>();
+        exteriors = new ArrayList<>();
 
         rvVehicle = findViewById(R.id.rv_vehicle_appearance);
 
-        VehiceAdapter vehiceAdapter = new VehiceAdapter(R.layout.item_appearence, vehicleInfos);
+        VehicleAdapter vehicleAdapter = new VehicleAdapter(R.layout.item_appearence, exteriors);
 
         rvVehicle.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
-        rvVehicle.setAdapter(vehiceAdapter);
-        vehiceAdapter.setOnItemClickListener(new OnItemClickListener() {
+        rvVehicle.setAdapter(vehicleAdapter);
+        vehicleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 
@@ -156,16 +156,16 @@ public class VehicleDetailActivity extends BaseActivity implements View.OnClickL
                     case "1":
                         TextView tvTitle = findViewById(R.id.tv_title);
                         tvTitle.setText("确认设备");
-                        TextView tvVehcle = findViewById(R.id.tv_vehicle_info);
-                        tvVehcle.setText("设备信息");
-                        TextView tvVehcleAppearence = findViewById(R.id.tv_vehicle_appearance);
-                        tvVehcleAppearence.setText("设备外观");
+                        TextView tvVehicle = findViewById(R.id.tv_vehicle_info);
+                        tvVehicle.setText("设备信息");
+                        TextView tvVehicleAppearence = findViewById(R.id.tv_vehicle_appearance);
+                        tvVehicleAppearence.setText("设备外观");
                         TextView tvPlate = findViewById(R.id.tv_plate_number);
                         tvPlate.setText("设备名称");
                         tvPlateNo.setText(vehicleBean.getEquipmentName());
                         break;
                 }
-                // Until this runs, id and rent are 0, and getContract() and caculateRentTime()
+                // Until this runs, id and rent are 0, and getContract() and calculateRentTime()
                 // would use those values.
                 id = vehicleBean.getId();
                 rent = vehicleBean.getRent();
@@ -175,8 +175,8 @@ public class VehicleDetailActivity extends BaseActivity implements View.OnClickL
 
 
                 // Appends rather than replaces, so a second emission shows the photos twice.
-                vehicleInfos.addAll(vehicleBean.getExteriorDtos());
-                vehiceAdapter.notifyDataSetChanged();
+                exteriors.addAll(vehicleBean.getExteriorDtos());
+                vehicleAdapter.notifyDataSetChanged();
 
             }
         });
@@ -190,7 +190,7 @@ public class VehicleDetailActivity extends BaseActivity implements View.OnClickL
                 checkInputInfo();
                 // The start date alone only enables the button if an end date is already set.
                 if (end != null) {
-                    caculateRentTime(start, end);
+                    calculateRentTime(start, end);
                 }
 
             }
@@ -203,7 +203,7 @@ public class VehicleDetailActivity extends BaseActivity implements View.OnClickL
                 tvEnd.setText(s);
                 checkInputInfo();
                 if (start != null) {
-                    caculateRentTime(start, end);
+                    calculateRentTime(start, end);
                 }
             }
         });
@@ -216,9 +216,9 @@ public class VehicleDetailActivity extends BaseActivity implements View.OnClickL
      */
     private void checkInputInfo() {
         if (start != null && end != null) {
-            button.setEnabled(true);
+            btnNext.setEnabled(true);
         } else {
-            button.setEnabled(false);
+            btnNext.setEnabled(false);
         }
     }
 
@@ -232,13 +232,13 @@ public class VehicleDetailActivity extends BaseActivity implements View.OnClickL
     }
 
 
-    private void caculateRentTime(String start, String end) {
+    private void calculateRentTime(String start, String end) {
 
         // The total is the daily rent times the day count from TimeUtil. For example, rent 150
         // over 3 days shows "3天" and "450元".
-        int caculate = TimeUtil.calculateTimeDiff(start, end);
-        tvDate.setText(String.format(Locale.CHINA, "%d天", caculate));
-        tvTotal.setText(rent * caculate + "元");
+        int days = TimeUtil.calculateTimeDiff(start, end);
+        tvDate.setText(String.format(Locale.CHINA, "%d天", days));
+        tvTotal.setText(rent * days + "元");
 
     }
 
@@ -261,14 +261,14 @@ public class VehicleDetailActivity extends BaseActivity implements View.OnClickL
     /**
      * 选择时间
      *
-     * @param i 0开始时间 1结束时间
+     * @param type 0开始时间 1结束时间
      */
-    private void selectTime(int i) {
+    private void selectTime(int type) {
         // The start picker opens on the chosen end date if there is one. The end picker opens on
         // the start date. Each string must split into three integer parts, or parseInt throws.
         DateEntity defaultValue = DateEntity.yearOnFuture(2);
 
-        if (i == 0) {
+        if (type == 0) {
             if (end != null) {
                 String[] split = end.split("-");
                 defaultValue.setYear(Integer.parseInt(split[0]));
@@ -276,7 +276,7 @@ public class VehicleDetailActivity extends BaseActivity implements View.OnClickL
                 defaultValue.setDay(Integer.parseInt(split[2]));
             }
         }
-        if (i == 1) {
+        if (type == 1) {
             String[] split = start.split("-");
             defaultValue.setYear(Integer.parseInt(split[0]));
             defaultValue.setMonth(Integer.parseInt(split[1]));
@@ -286,20 +286,20 @@ public class VehicleDetailActivity extends BaseActivity implements View.OnClickL
         new XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
                 .isViewMode(true)
-                .asCustom(new DatePickerPopupView(this, i, defaultValue))
+                .asCustom(new DatePickerPopupView(this, type, defaultValue))
                 .show();
 
 
     }
 
-    class VehiceAdapter extends BaseQuickAdapter<ExteriorDto, BaseViewHolder> {
+    class VehicleAdapter extends BaseQuickAdapter<ExteriorDto, BaseViewHolder> {
         /**
          * The image viewer is built from reference.get(). That returns null once the activity has
          * been collected.
          */
         WeakReference<Activity> reference;
 
-        public VehiceAdapter(int layoutResId, @Nullable List<ExteriorDto> data) {
+        public VehicleAdapter(int layoutResId, @Nullable List<ExteriorDto> data) {
             super(layoutResId, data);
             reference = new WeakReference<>(VehicleDetailActivity.this);
         }
@@ -314,7 +314,7 @@ public class VehicleDetailActivity extends BaseActivity implements View.OnClickL
                 public void onClick(View v) {
                     new XPopup.Builder(reference.get())
                             .isDestroyOnDismiss(true)
-                            .asImageViewer((ImageView) baseViewHolder.getView(R.id.iv_photo), s.getExteriorImg(), true, Color.parseColor("#f1f1f1"), -1, 0, false, Color.BLACK, new SmartGlideImageLoader(R.mipmap.ic_launcher), null)
+                            .asImageViewer(baseViewHolder.getView(R.id.iv_photo), s.getExteriorImg(), true, Color.parseColor("#f1f1f1"), -1, 0, false, Color.BLACK, new SmartGlideImageLoader(R.mipmap.ic_launcher), null)
                             .show();
                 }
             });
