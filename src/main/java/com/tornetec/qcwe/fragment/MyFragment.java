@@ -61,7 +61,7 @@ public class MyFragment extends BaseFragment {
     private View viewLogout;
     private View viewAlipay;
     private TextView tvAliStatus;
-    private LinearLayout ll;
+    private LinearLayout llUpgrade;
     private TextView tvVersion;
     private LinearLayout llUserOff;
     private LinearLayout llFeedback;
@@ -103,7 +103,7 @@ public class MyFragment extends BaseFragment {
         tvVerifyStatus = view.findViewById(R.id.tv_verify_tip);
         tvAliStatus = view.findViewById(R.id.tv_alipay_tip);
         tvVersion = view.findViewById(R.id.tv_version);
-        ll = view.findViewById(R.id.ll_upgrade);
+        llUpgrade = view.findViewById(R.id.ll_upgrade);
         llUserOff = view.findViewById(R.id.ll_user_logoff);
         llFeedback = view.findViewById(R.id.ll_feedback);
         advertSwitch = view.findViewById(R.id.switch_advert);
@@ -120,8 +120,7 @@ public class MyFragment extends BaseFragment {
         // The ViewModel comes straight from the factory instead of through a ViewModelProvider.
         // Each call to onViewCreated therefore builds its own MainViewModel rather than reusing
         // one held by the activity.
-        ViewModelProvider.AndroidViewModelFactory androidViewModelFactory = ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication());
-        mainViewModel = androidViewModelFactory.create(MainViewModel.class);
+        mainViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication()).create(MainViewModel.class);
 
         viewLogout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -205,20 +204,20 @@ public class MyFragment extends BaseFragment {
 
         // When nothing has been saved yet, the default is "1", so the switch starts on. Only the
         // exact string "1" counts as on.
-        String feedSwitch = SPUtils.getInstance().getString("advert-switch", "1");
-        advertSwitch.setChecked("1".equals(feedSwitch));
+        String switchValue = SPUtils.getInstance().getString("advert-switch", "1");
+        advertSwitch.setChecked("1".equals(switchValue));
         advertSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // This sets the same state the switch already has. CompoundButton only notifies
                 // listeners when the state actually changes, so this does not call the listener
                 // again.
-                advertSwitch.setChecked(b);
-                SPUtils.getInstance().save("advert-switch", b ? "1" : "0");
+                advertSwitch.setChecked(isChecked);
+                SPUtils.getInstance().save("advert-switch", isChecked ? "1" : "0");
             }
         });
 
-        ll.setOnClickListener(new View.OnClickListener() {
+        llUpgrade.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Upgrade checking and any prompt that follows are handled inside Bugly's Beta
@@ -265,7 +264,7 @@ public class MyFragment extends BaseFragment {
                         // For code "2", the balance from the company Alipay info replaces the
                         // message, followed by the "元" suffix, and the text turns green.
                         tvAliStatus.setText(userInfo.getCompanyAlipayInfo().getAccountBookMoney() + "元");
-                        tvAliStatus.setTextColor(Color.parseColor(("#00be32")));
+                        tvAliStatus.setTextColor(Color.parseColor("#00be32"));
                         break;
                 }
 

@@ -148,8 +148,7 @@ public class OrderFragment extends BaseFragment {
             }
         });
 
-        ViewModelProvider.AndroidViewModelFactory viewModelFactory = ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication());
-        orderViewModel = viewModelFactory.create(OrderViewModel.class);
+        orderViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication()).create(OrderViewModel.class);
         // Registered once, with the activity as the owner. Every response appends its rows,
         // whether it came from a refresh, a load-more or onResume.
         orderViewModel.getOrderInfo.observe(requireActivity(), new Observer<BaseData<OrderBean>>() {

@@ -41,7 +41,7 @@ import java.util.List;
  * (including the default 0 when no arguments are set) means orders.
  */
 public class OrderOrVehicleFragment extends BaseFragment {
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_TYPE = "param1";
     private FragmentOrderOrVehicleBinding mBinding;
     private int fragmentType;
     private OrderOrVehicleAdapter orderOrVehicleAdapter;
@@ -53,16 +53,16 @@ public class OrderOrVehicleFragment extends BaseFragment {
      */
     private static EditText etSearch;
     private int currentPage;
-    private int page;
+    private int pages;
     private OrderViewModel orderViewModel;
     private VehicleViewModel vehicleViewModel;
     /** Added to etSearch with each view and removed with it. */
-    private final AuthTextWatcher searchWatcher = new AuthTextWatcher();
+    private final SearchTextWatcher searchWatcher = new SearchTextWatcher();
 
-    public static OrderOrVehicleFragment newInstance(int param1, EditText search) {
+    public static OrderOrVehicleFragment newInstance(int type, EditText search) {
         OrderOrVehicleFragment fragment = new OrderOrVehicleFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM1, param1);
+        args.putInt(ARG_TYPE, type);
         fragment.setArguments(args);
         etSearch = search;
         return fragment;
@@ -72,7 +72,7 @@ public class OrderOrVehicleFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            fragmentType = getArguments().getInt(ARG_PARAM1);
+            fragmentType = getArguments().getInt(ARG_TYPE);
         }
     }
 
@@ -94,7 +94,7 @@ public class OrderOrVehicleFragment extends BaseFragment {
         orderOrVehicleAdapter = new OrderOrVehicleAdapter();
         mBinding.rvVehicleOrder.setAdapter(orderOrVehicleAdapter);
 
-        // Every edit to the search field restarts the list from page 1 (see AuthTextWatcher).
+        // Every edit to the search field restarts the list from page 1 (see SearchTextWatcher).
         etSearch.addTextChangedListener(searchWatcher);
 
         orderOrVehicleAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -137,7 +137,7 @@ public class OrderOrVehicleFragment extends BaseFragment {
             mBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(RefreshLayout refreshLayout) {
-                    if (currentPage < page) {
+                    if (currentPage < pages) {
                         currentPage++;
                         vehicleViewModel.loadVehicleListByKeywordData(currentPage);
                     } else {
@@ -158,7 +158,7 @@ public class OrderOrVehicleFragment extends BaseFragment {
                         // 10 rows gives ceil(2.3) = 3 pages.
                         if (currentPage == 1)
                             //总页码
-                            page = (int) Math.ceil((float) vehicleBeanBaseData.getTotal() / rows.size());
+                            pages = (int) Math.ceil((float) vehicleBeanBaseData.getTotal() / rows.size());
                         if (rows.size() > 0) {
                             vehicleBeans.addAll(rows);
                         }
@@ -191,7 +191,7 @@ public class OrderOrVehicleFragment extends BaseFragment {
             mBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(RefreshLayout refreshLayout) {
-                    if (currentPage < page) {
+                    if (currentPage < pages) {
                         currentPage++;
                         orderViewModel.loadData(currentPage);
                     } else {
@@ -210,7 +210,7 @@ public class OrderOrVehicleFragment extends BaseFragment {
                                 // first page, e.g. total 23 with 10 rows gives 3 pages.
                                 if (currentPage == 1)
                                     //总页码
-                                    page = (int) Math.ceil((float) orderBeanBaseData.getTotal() / rows.size());
+                                    pages = (int) Math.ceil((float) orderBeanBaseData.getTotal() / rows.size());
                                 if (rows.size() > 0) {
                                     orderBeans.addAll(rows);
                                 }
@@ -284,12 +284,10 @@ public class OrderOrVehicleFragment extends BaseFragment {
             // adapter is of a single kind.
             if (viewType == 1) {
                 View view = LayoutInflater.from(requireContext()).inflate(R.layout.item_vehicle, parent, false);
-                ViewHolderVehicle viewHolderVehicle = new ViewHolderVehicle(view);
-                return viewHolderVehicle;
+                return new ViewHolderVehicle(view);
             } else {
                 View view = LayoutInflater.from(requireContext()).inflate(R.layout.item_order, parent, false);
-                ViewHolderOrder viewHolderOrder = new ViewHolderOrder(view);
-                return viewHolderOrder;
+                return new ViewHolderOrder(view);
             }
         }
 
@@ -374,10 +372,10 @@ public class OrderOrVehicleFragment extends BaseFragment {
 
             public ViewHolderVehicle(@NonNull View view) {
                 super(view);
-                tvBrandName = (TextView) view.findViewById(R.id.tv_brand_name);
-                tvVehicleNo = (TextView) view.findViewById(R.id.tv_vehicle_no);
-                tvPrice = (TextView) view.findViewById(R.id.tv_price);
-                ivVehicle = (ImageView) view.findViewById(R.id.iv_vehicle);
+                tvBrandName = view.findViewById(R.id.tv_brand_name);
+                tvVehicleNo = view.findViewById(R.id.tv_vehicle_no);
+                tvPrice = view.findViewById(R.id.tv_price);
+                ivVehicle = view.findViewById(R.id.iv_vehicle);
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -400,12 +398,12 @@ public class OrderOrVehicleFragment extends BaseFragment {
 
             public ViewHolderOrder(@NonNull View view) {
                 super(view);
-                tvVehicleStatus = (TextView) view.findViewById(R.id.tv_vehicle_status);
-                tvOrderNo = (TextView) view.findViewById(R.id.tv_order_no);
-                tvVehicleNo = (TextView) view.findViewById(R.id.tv_vehicle_no);
-                tvPrice = (TextView) view.findViewById(R.id.tv_price);
-                tvDate = (TextView) view.findViewById(R.id.tv_date);
-                ivVehicle = (ImageView) view.findViewById(R.id.iv_vehicle);
+                tvVehicleStatus = view.findViewById(R.id.tv_vehicle_status);
+                tvOrderNo = view.findViewById(R.id.tv_order_no);
+                tvVehicleNo = view.findViewById(R.id.tv_vehicle_no);
+                tvPrice = view.findViewById(R.id.tv_price);
+                tvDate = view.findViewById(R.id.tv_date);
+                ivVehicle = view.findViewById(R.id.iv_vehicle);
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -424,7 +422,7 @@ public class OrderOrVehicleFragment extends BaseFragment {
     /**
      * Reloads the current list from page 1 with the new text as the keyword after each edit.
      */
-    class AuthTextWatcher implements TextWatcher {
+    class SearchTextWatcher implements TextWatcher {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }

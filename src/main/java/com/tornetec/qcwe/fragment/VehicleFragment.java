@@ -39,7 +39,7 @@ import java.util.List;
 
 public class VehicleFragment extends BaseFragment {
     private RecyclerView rvVehicle;
-    private VehicleAdapter vehiceAdapter;
+    private VehicleAdapter vehicleAdapter;
     private List<VehicleBean> vehicles;
     private SmartRefreshLayout refreshLayout;
     private ConstraintLayout clEmpty;
@@ -64,9 +64,9 @@ public class VehicleFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_vehicle, container, false);
         mBinding = FragmentVehicleBinding.bind(view);
-        rvVehicle = (RecyclerView) view.findViewById(R.id.rv_vehicle);
-        refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
-        clEmpty = (ConstraintLayout) view.findViewById(R.id.cl_empty);
+        rvVehicle = view.findViewById(R.id.rv_vehicle);
+        refreshLayout = view.findViewById(R.id.refreshLayout);
+        clEmpty = view.findViewById(R.id.cl_empty);
         return view;
     }
 
@@ -76,10 +76,10 @@ public class VehicleFragment extends BaseFragment {
         // The list and adapter are created here, before any refresh callback or onResume can touch
         // them.
         vehicles = new ArrayList<>();
-        vehiceAdapter = new VehicleAdapter(R.layout.item_vehicle, vehicles);
+        vehicleAdapter = new VehicleAdapter(R.layout.item_vehicle, vehicles);
         rvVehicle.setLayoutManager(new LinearLayoutManager(requireContext()));
-        rvVehicle.setAdapter(vehiceAdapter);
-        vehiceAdapter.setOnItemClickListener(new OnItemClickListener() {
+        rvVehicle.setAdapter(vehicleAdapter);
+        vehicleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent = new Intent(requireContext(), VehicleDetailActivity.class);
@@ -95,7 +95,7 @@ public class VehicleFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 currentPage = 1;
                 vehicles.clear();
-                vehiceAdapter.notifyDataSetChanged();
+                vehicleAdapter.notifyDataSetChanged();
                 vehicleViewModel.loadData(currentPage);
             }
         });
@@ -129,7 +129,7 @@ public class VehicleFragment extends BaseFragment {
                         if (vehicleBeanBaseData.getRows() != null && vehicleBeanBaseData.getRows().size() > 0) {
                             vehicles.addAll(vehicleBeanBaseData.getRows());
                         }
-                        vehiceAdapter.notifyDataSetChanged();
+                        vehicleAdapter.notifyDataSetChanged();
                         showEmptyTip();
                         // One callback answers both refresh and load-more, so both animations are
                         // ended.
@@ -155,7 +155,7 @@ public class VehicleFragment extends BaseFragment {
         // does not show rows no longer in the list while page 1 loads.
         currentPage = 1;
         vehicles.clear();
-        vehiceAdapter.notifyDataSetChanged();
+        vehicleAdapter.notifyDataSetChanged();
         vehicleViewModel.loadData(currentPage);
     }
 

@@ -82,21 +82,21 @@ public class DatePickerPopupView extends BottomPopupView implements View.OnClick
             dismiss();
         } else if (v.getId() == R.id.iv_confirm) {
             String year = String.valueOf(dateWheelLayout.getSelectedYear());
-            int month1 = dateWheelLayout.getSelectedMonth();
+            int selectedMonth = dateWheelLayout.getSelectedMonth();
             String month;
             // Month and day are zero-padded to two digits, so month 3 becomes "03" and day 12
             // stays "12". This keeps the text a fixed width.
-            if (month1 > 9) {
-                month = String.valueOf(month1);
+            if (selectedMonth > 9) {
+                month = String.valueOf(selectedMonth);
             } else {
-                month = "0" + month1;
+                month = "0" + selectedMonth;
             }
-            int day1 = dateWheelLayout.getSelectedDay();
+            int selectedDay = dateWheelLayout.getSelectedDay();
             String day;
-            if (day1 > 9) {
-                day = String.valueOf(day1);
+            if (selectedDay > 9) {
+                day = String.valueOf(selectedDay);
             } else {
-                day = "0" + day1;
+                day = "0" + selectedDay;
             }
 
             if (type == 0) {

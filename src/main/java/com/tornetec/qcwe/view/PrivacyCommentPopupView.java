@@ -17,7 +17,7 @@ import com.tornetec.qcwe.util.WebViewUtils;
  */
 public class PrivacyCommentPopupView extends CenterPopupView implements View.OnClickListener {
 
-    private TextView confirmTv, clearTv;
+    private TextView confirmTv, cancelTv;
     private RoundedWebView webView;
     private String openUrl = "file:///android_asset/statement.html";
     private boolean showBtn = true;
@@ -42,7 +42,7 @@ public class PrivacyCommentPopupView extends CenterPopupView implements View.OnC
         super.onCreate();
         webView = findViewById(R.id.wv_html);
         confirmTv = findViewById(R.id.tv_confirm);
-        clearTv = findViewById(R.id.tv_cancel);
+        cancelTv = findViewById(R.id.tv_cancel);
         View linearLayout = findViewById(R.id.ll_btn);
         View line = findViewById(R.id.xpopup_divider1);
         // With showBtn false, both buttons and their divider are hidden, leaving a read-only page.
@@ -51,7 +51,7 @@ public class PrivacyCommentPopupView extends CenterPopupView implements View.OnC
         webView.setRadius(5);
         webView.setBackgroundColor(Color.TRANSPARENT);
         WebViewUtils.load(webView, openUrl);
-        clearTv.setOnClickListener(new OnClickListener() {
+        cancelTv.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Declining ends the whole process, not just the popup.
